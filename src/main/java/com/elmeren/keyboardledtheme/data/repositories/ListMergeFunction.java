@@ -1,0 +1,25 @@
+package com.elmeren.keyboardledtheme.data.repositories;
+
+import g.a.a.d.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Lets the repository fill the second list from the first, then passes the second list on.
+public final class ListMergeFunction implements b_2 {
+  public final LanguageRepository languageRepository;
+
+  public ListMergeFunction(LanguageRepository languageRepository) {
+    this.languageRepository = languageRepository;
+  }
+
+  @Override
+  public final Object a(Object p1, Object p2) {
+    // p2 must be an ArrayList or the cast throws. mergeLists changes it in place, and that same
+    // object is returned.
+    List list = (List) p1;
+    ArrayList result = (ArrayList) p2;
+    languageRepository.mergeLists(list, result);
+    return result;
+  }
+}

@@ -1,0 +1,19 @@
+package com.elmeren.keyboardledtheme.data.repositories;
+
+import g.a.a.d.d_2;
+
+public final class StringSaveFunction implements d_2 {
+  public final String key;
+
+  public StringSaveFunction(String key) {
+    this.key = key;
+  }
+
+  @Override
+  public final Object apply(Object p1) {
+    String value = (String) p1;
+    // The value is saved under key and returned unchanged, so later steps still receive it.
+    ThemeRepository.access$13100(key, value);
+    return value;
+  }
+}

@@ -1,0 +1,10 @@
+package com.elmeren.keyboardledtheme.listener;
+
+
+/**
+ * Two abstract methods, so it cannot be implemented by a lambda.
+ */
+public interface SettingItemListener {
+    void onWord(String key, boolean filter);
+    void onCommit(String status);
+}

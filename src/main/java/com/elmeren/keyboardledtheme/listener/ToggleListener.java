@@ -1,0 +1,9 @@
+package com.elmeren.keyboardledtheme.listener;
+
+
+/**
+ * Single abstract method, so a lambda can implement it.
+ */
+public interface ToggleListener {
+    void onToggle(boolean on);
+}
