@@ -1,0 +1,23 @@
+package com.elmeren.keyboardledtheme.vietnamese;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ToneMarkPlacerTest {
+
+    @Test
+    public void acuteGoesOnTheSecondVowelWhenAConsonantFollows() {
+        StringBuilder word = new StringBuilder("tuan");
+        assertTrue(ToneMarkPlacer.placeTone(word, 1, true));
+        assertEquals("tuán", word.toString());
+    }
+}
