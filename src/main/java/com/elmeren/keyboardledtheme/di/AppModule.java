@@ -8,7 +8,6 @@ import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.work.impl.WorkDatabaseMigrations;
 
 import com.elmeren.keyboardledtheme.data.local.ThemeDb;
 import com.elmeren.keyboardledtheme.data.local.dao.ArtDao;
@@ -33,21 +32,20 @@ public class AppModule {
      * new, empty database.
      */
     public ThemeDb buildThemeDb(Application app) {
-        // The migration list mixes steps from WorkManager's migrations with ThemeDb's own. Each
-        // step must match a version step of ThemeDb's schema. fallbackToDestructiveMigration means
+        // Each step must match a version step of ThemeDb's schema. fallbackToDestructiveMigration means
         // a missing path drops all data rather than failing.
         return Room.databaseBuilder(
                         app, ThemeDb.class, app.getPackageName())
                 .fallbackToDestructiveMigration()
                 .addMigrations(
-                        WorkDatabaseMigrations.MIGRATION_1_2,
+                        ThemeDb.MIGRATION_1_2,
                         ThemeDb.MIGRATION_2_3,
-                        WorkDatabaseMigrations.MIGRATION_3_4,
-                        WorkDatabaseMigrations.MIGRATION_4_5,
+                        ThemeDb.MIGRATION_3_4,
+                        ThemeDb.MIGRATION_4_5,
                         ThemeDb.MIGRATION_5_6,
-                        WorkDatabaseMigrations.MIGRATION_6_7,
-                        WorkDatabaseMigrations.MIGRATION_7_8,
-                        WorkDatabaseMigrations.MIGRATION_8_9,
+                        ThemeDb.MIGRATION_6_7,
+                        ThemeDb.MIGRATION_7_8,
+                        ThemeDb.MIGRATION_8_9,
                         ThemeDb.MIGRATION_9_10,
                         ThemeDb.MIGRATION_10_11,
                         ThemeDb.MIGRATION_11_12,

@@ -47,11 +47,11 @@ public final class AppModule_ProvideLanguageRepositoryFactory implements Factory
 
   /**
    * The static form lets callers that already hold a database and preferences skip the providers.
-   * The module's result goes through Preconditions.d before it is returned.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static LanguageRepository provideLanguageRepository(AppModule instance,
                                                              ThemeDb languageDb,
                                                              SharedPreferences prefs) {
-    return Preconditions.d(instance.createLanguageRepository(languageDb, prefs));
+    return Preconditions.checkNotNullFromProvides(instance.createLanguageRepository(languageDb, prefs));
   }
 }

@@ -33,9 +33,9 @@ public final class AppModule_ProvideMessageThreadDaoFactory implements Factory<L
   }
 
   /**
-   * The DAO comes from whatever ThemeDb is passed in. Its result goes through Preconditions.d.
+   * The DAO comes from whatever ThemeDb is passed in. Its result goes through Preconditions.checkNotNullFromProvides.
    */
   public static LangDao provideMessageThreadDao(AppModule instance, ThemeDb db) {
-    return Preconditions.d(instance.getMessageThreadDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.getMessageThreadDao(db));
   }
 }

@@ -35,9 +35,9 @@ public final class AppModule_ProvideRoomDbFactory implements Factory<ThemeDb> {
 
   /**
    * Needs the Application, not an Activity, so the database is tied to the app context. The result
-   * goes through Preconditions.d.
+   * goes through Preconditions.checkNotNullFromProvides.
    */
   public static ThemeDb provideRoomDb(AppModule instance, Application context) {
-    return Preconditions.d(instance.buildThemeDb(context));
+    return Preconditions.checkNotNullFromProvides(instance.buildThemeDb(context));
   }
 }

@@ -35,9 +35,9 @@ public final class AppModule_ProvideSharedPreferenceFactory implements Factory<S
 
   /**
    * The module asks PreferenceManager for the default preferences of the given Application. Its
-   * result goes through Preconditions.d.
+   * result goes through Preconditions.checkNotNullFromProvides.
    */
   public static SharedPreferences provideSharedPreference(AppModule instance, Application context) {
-    return Preconditions.d(instance.getSharedPreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.getSharedPreferences(context));
   }
 }

@@ -34,9 +34,9 @@ public final class AppModule_ProvideThemeDaoFactory implements Factory<ThemeDao>
 
   /**
    * Delegates to the module, which calls themeDAO() on the given database. The result goes through
-   * Preconditions.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static ThemeDao provideThemeDao(AppModule instance, ThemeDb db) {
-    return Preconditions.d(instance.getThemeDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.getThemeDao(db));
   }
 }

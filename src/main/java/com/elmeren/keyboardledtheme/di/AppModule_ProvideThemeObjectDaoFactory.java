@@ -34,9 +34,9 @@ public final class AppModule_ProvideThemeObjectDaoFactory implements Factory<The
 
   /**
    * Delegates to the module, which calls themeObjectDAO() on the given database. The result goes
-   * through Preconditions.d.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static ThemeObjectDao provideThemeObjectDao(AppModule instance, ThemeDb db) {
-    return Preconditions.d(instance.getThemeObjectDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.getThemeObjectDao(db));
   }
 }

@@ -32,9 +32,9 @@ public final class AppModule_ProvideThemeOldDaoFactory implements Factory<ArtDao
   }
 
   /**
-   * Delegates to getThemeOldDao on the module. The result goes through Preconditions.d.
+   * Delegates to getThemeOldDao on the module. The result goes through Preconditions.checkNotNullFromProvides.
    */
   public static ArtDao provideThemeOldDao(AppModule instance, ThemeDb db) {
-    return Preconditions.d(instance.getThemeOldDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.getThemeOldDao(db));
   }
 }

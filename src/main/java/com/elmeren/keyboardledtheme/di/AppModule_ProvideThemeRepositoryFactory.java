@@ -46,11 +46,11 @@ public final class AppModule_ProvideThemeRepositoryFactory implements Factory<Th
 
   /**
    * Static entry point for callers that already hold both dependencies. The module's result goes
-   * through Preconditions.d.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static ThemeRepository provideThemeRepository(AppModule instance,
                                                        ThemeDb themeDb,
                                                        SharedPreferences prefs) {
-    return Preconditions.d(instance.createThemeRepository(themeDb, prefs));
+    return Preconditions.checkNotNullFromProvides(instance.createThemeRepository(themeDb, prefs));
   }
 }

@@ -13,13 +13,13 @@ public abstract class HttpClientFactory {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     TimeUnit unit = TimeUnit.SECONDS;
     // three 30-second timeouts on the builder
-    builder.c(30L, unit);
-    builder.I(30L, unit);
-    builder.H(30L, unit);
+    builder.connectTimeout(30L, unit);
+    builder.writeTimeout(30L, unit);
+    builder.readTimeout(30L, unit);
     // Logs each request and response line at BASIC level; bodies and headers are not logged.
     HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
-    logger.d(HttpLoggingInterceptor.Level.BASIC);
-    builder.a(logger);
+    logger.setLevel(HttpLoggingInterceptor.Level.BASIC);
+    builder.addInterceptor(logger);
     return builder.build();
   }
 }

@@ -20,10 +20,10 @@ public final class NetworkModule_ProvidesOkHttpClientAppVersionFactory implement
   }
 
   /**
-   * Builds the client through HttpClientFactory. The result goes through Preconditions.d.
+   * Builds the client through HttpClientFactory. The result goes through Preconditions.checkNotNullFromProvides.
    */
   public static OkHttpClient providesOkHttpClientAppVersion() {
-    return Preconditions.d(HttpClientFactory.buildHttpClient());
+    return Preconditions.checkNotNullFromProvides(HttpClientFactory.buildHttpClient());
   }
 
   /**

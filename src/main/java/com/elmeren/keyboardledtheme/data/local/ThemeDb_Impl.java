@@ -278,7 +278,7 @@ public final class ThemeDb_Impl extends ThemeDb {
         hashMap.put(LangDao.class, LangDaoImpl.getRequiredConverters());
         hashMap.put(ArtDao.class, ArtDaoImpl.getRequiredConverters());
         // ThemeObjectDao needs no converters, so it is given an empty list.
-        hashMap.put(ThemeObjectDao.class, ThemeObjectDaoImpl.getEmptyClassList());
+        hashMap.put(ThemeObjectDao.class, ThemeObjectDaoImpl.getRequiredConverters());
         return hashMap;
     }
 

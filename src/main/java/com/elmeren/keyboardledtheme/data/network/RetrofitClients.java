@@ -68,8 +68,8 @@ public class RetrofitClients {
     public static Retrofit.Builder createRetrofitBuilder(String str) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(str);
-        builder.addConverterFactory(retrofit2.y.a.a_2.f());
-        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.d());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         return builder;
     }
 }

@@ -8,8 +8,8 @@ import com.elmeren.keyboardledtheme.data.model.CheckUpdate;
 import com.elmeren.keyboardledtheme.data.model.ConfigAppRequest;
 import com.elmeren.keyboardledtheme.data.model.ConfigAppResponse;
 
-import g.a.a.b.l;
-import g.a.a.b.r;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import okhttp3.ResponseBody;
 
@@ -25,28 +25,28 @@ public interface ThemesService {
      * The request body carries the page; it is the only argument, so no query parameters are sent.
      */
     @POST("GetThemeLedKeyboard_Ver2")
-    l<ThemeObjectList> getListLEDThemes(@Body PaginationObj paginationLEDLESObj);
+    Observable<ThemeObjectList> getListLEDThemes(@Body PaginationObj paginationLEDLESObj);
 
     @POST("getbackgroundledkeyboard")
-    r<RootImageStore> getListImageStore(@Body PaginationImageStore paginationImageStore);
+    Single<RootImageStore> getListImageStore(@Body PaginationImageStore paginationImageStore);
 
     /**
      * These four methods post to the same endpoint and differ only in the body the caller builds.
      */
     @POST("getledtheme82020")
-    r<ThemeObjectList> getListBackgroundThemes(@Body PaginationObj paginationObj);
+    Single<ThemeObjectList> getListBackgroundThemes(@Body PaginationObj paginationObj);
 
     @POST("getledtheme82020")
-    r<ThemeObjectList> getListColorThemes(@Body PaginationObj paginationObj);
+    Single<ThemeObjectList> getListColorThemes(@Body PaginationObj paginationObj);
 
     @POST("getledtheme82020")
-    r<ThemeObjectList> getListGradientThemes(@Body PaginationObj paginationObj);
+    Single<ThemeObjectList> getListGradientThemes(@Body PaginationObj paginationObj);
 
     @POST("getledtheme82020")
-    r<ThemeObjectList> getListHotThemes(@Body PaginationObj paginationObj);
+    Single<ThemeObjectList> getListHotThemes(@Body PaginationObj paginationObj);
 
     @POST("GetThemeLedUpdateVer2")
-    r<ConfigAppResponse> getAppConfig(@Body ConfigAppRequest configAppRequest);
+    Single<ConfigAppResponse> getAppConfig(@Body ConfigAppRequest configAppRequest);
 
     /**
      * This returns a plain Call, so the caller must enqueue or execute it itself.
@@ -55,7 +55,7 @@ public interface ThemesService {
     Call<ThemeObjectList> getListTopThemes();
 
     @GET("getthemeledcheckchange")
-    r<CheckUpdate> getCheckUpdate();
+    Single<CheckUpdate> getCheckUpdate();
 
     /**
      * The body is not buffered in memory, so the caller must read and close it. An absolute
@@ -63,6 +63,6 @@ public interface ThemesService {
      */
     @Streaming
     @GET
-    r<ResponseBody> downloadFileByUrl(@Url String fileUrl);
+    Single<ResponseBody> downloadFileByUrl(@Url String fileUrl);
 
 }

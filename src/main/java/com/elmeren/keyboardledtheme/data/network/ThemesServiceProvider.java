@@ -7,7 +7,7 @@ public class ThemesServiceProvider {
      */
     public static ThemesService getThemesService() {
         return RetrofitClients
-                .getS3Retrofit("https://storage.example/themes/")
+                .getS3Retrofit(ServerAddress.of("https://storage.example/themes/"))
                 .create(ThemesService.class);
     }
 
@@ -35,31 +35,31 @@ public class ThemesServiceProvider {
      */
     public static ThemesService getTypeFiveService() {
         return RetrofitClients
-                .getTypeFiveRetrofit("https://api.example/")
+                .getTypeFiveRetrofit(ServerAddress.of("https://api.example/"))
                 .create(ThemesService.class);
     }
 
     public static ThemesService getTypeFourService() {
         return RetrofitClients
-                .getTypeFourRetrofit("https://api.example/")
+                .getTypeFourRetrofit(ServerAddress.of("https://api.example/"))
                 .create(ThemesService.class);
     }
 
     public static ThemesService getTypeThreeService() {
         return RetrofitClients
-                .getTypeThreeRetrofit("https://api.example/")
+                .getTypeThreeRetrofit(ServerAddress.of("https://api.example/"))
                 .create(ThemesService.class);
     }
 
     public static ThemesService getDefaultService() {
         return RetrofitClients
-                .getDefaultRetrofit("https://api.example/")
+                .getDefaultRetrofit(ServerAddress.of("https://api.example/"))
                 .create(ThemesService.class);
     }
 
     public static ThemesService getTypeTwoService() {
         return RetrofitClients
-                .getTypeTwoRetrofit("https://api.example/")
+                .getTypeTwoRetrofit(ServerAddress.of("https://api.example/"))
                 .create(ThemesService.class);
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import g.a.a.a.b.b_2;
-import g.a.a.b.r;
-import g.a.a.g.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,26 +81,26 @@ public class ClipboardRepository {
         return true;
     }
 
-    public r<Boolean> addClipboardEntry(final String clipboardItemText) {
+    public Single<Boolean> addClipboardEntry(final String clipboardItemText) {
        // addClipboardItem runs at once, on the caller's thread, because it is evaluated as an
        // argument.
-       return r.j(
+       return Single.just(
                  addClipboardItem(clipboardItemText))
-                .q(a_2.c())
-                .l(b_2.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public r<ArrayList<String>> getClipboardItems() {
-        return r.i(() ->loadClipboardItems())
-                .q(a_2.c())
-                .l(b_2.b());
+    public Single<ArrayList<String>> getClipboardItems() {
+        return Single.fromCallable(() ->loadClipboardItems())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public r<Boolean> replaceClipboardAsync(final List<String> items) {
+    public Single<Boolean> replaceClipboardAsync(final List<String> items) {
         // The save likewise runs when this method is called, not later.
-        return r.j(
+        return Single.just(
                 saveClipboardItems(items))
-                .q(a_2.c())
-                .l(b_2.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -8,9 +8,9 @@ import com.elmeren.keyboardledtheme.common.models.FontsKeyboard;
 import com.elmeren.keyboardledtheme.util.CommonUtil;
 import com.elmeren.keyboardledtheme.util.FontUtil;
 
-import g.a.a.a.b.b_2;
-import g.a.a.b.r;
-import g.a.a.g.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +20,8 @@ public class FontRepository {
     public FontRepository(SharedPreferences prefs) {
     }
 
-    public r<ArrayList<FontsKeyboard>> getFonts() {
-        return r.i(() -> {
+    public Single<ArrayList<FontsKeyboard>> getFonts() {
+        return Single.fromCallable(() -> {
             ArrayList<String> assetFonts = CommonUtil.getAssetFileNames(App.getInstance(), "fonts/keyboard");
             List<FontUtil.FontInfo> fonts = FontUtil.getFontList();
             ArrayList<FontsKeyboard> arrayList = new ArrayList<>();
@@ -51,7 +51,7 @@ public class FontRepository {
             }
             return arrayList;
         })
-                .q(a_2.c())
-                .l(b_2.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,12 +1,12 @@
 package com.elmeren.keyboardledtheme.data.repositories;
 
-import g.a.a.d.b_2;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Lets the repository fill the second list from the first, then passes the second list on.
-public final class ListMergeFunction implements b_2 {
+public final class ListMergeFunction implements BiFunction {
   public final LanguageRepository languageRepository;
 
   public ListMergeFunction(LanguageRepository languageRepository) {
@@ -14,7 +14,7 @@ public final class ListMergeFunction implements b_2 {
   }
 
   @Override
-  public final Object a(Object p1, Object p2) {
+  public final Object apply(Object p1, Object p2) {
     // p2 must be an ArrayList or the cast throws. mergeLists changes it in place, and that same
     // object is returned.
     List list = (List) p1;

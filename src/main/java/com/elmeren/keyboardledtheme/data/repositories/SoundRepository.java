@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import com.elmeren.keyboardledtheme.common.models.Sound;
 
-import g.a.a.a.b.b_2;
-import g.a.a.b.r;
-import g.a.a.b.t;
-import g.a.a.c.d_2;
-import g.a.a.g.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -27,8 +27,8 @@ public class SoundRepository {
      * Builds a fixed catalogue on every call; ids run 0 to 18 and match each entry's position in
      * the list.
      */
-    public r<ArrayList<Sound>> getSounds() {
-        return r.i(()->{
+    public Single<ArrayList<Sound>> getSounds() {
+        return Single.fromCallable(()->{
             ArrayList<Sound> list=new ArrayList<>();
             list.add(new Sound(0,"Mechanical Key One","mechanical_key_two.mp3"));
             list.add(new Sound(1,"Mechanical Key Two","vintage_keyboard.mp3"));
@@ -50,7 +50,7 @@ public class SoundRepository {
             list.add(new Sound(17,"Piano sound","piano.mp3"));
             list.add(new Sound(18,"Musical instrument ","intrument.mp3"));
             return list;
-        }).q(a_2.c()).l(b_2.b());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -58,9 +58,9 @@ public class SoundRepository {
      * names, ignoring case.
      */
     public void saveSelectedSound(String uri){
-        getSounds().a(new t<ArrayList<Sound>>() {
+        getSounds().subscribe(new SingleObserver<ArrayList<Sound>>() {
             @Override
-            public void onSubscribe(d_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 

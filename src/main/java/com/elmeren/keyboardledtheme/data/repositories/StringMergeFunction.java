@@ -1,8 +1,8 @@
 package com.elmeren.keyboardledtheme.data.repositories;
 
-import g.a.a.d.b_2;
+import io.reactivex.rxjava3.functions.BiFunction;
 
-public final class StringMergeFunction implements b_2 {
+public final class StringMergeFunction implements BiFunction {
     /**
      * Stateless, so one shared instance is enough; the private constructor keeps it the only one.
      */
@@ -13,7 +13,7 @@ public final class StringMergeFunction implements b_2 {
 
     // Runs the merge for its side effect and passes the first value through.
     @Override
-    public final Object a(Object t1, Object t2) {
+    public final Object apply(Object t1, Object t2) {
         // Both arguments must be Strings, or the casts throw ClassCastException.
         String first = (String) t1;
         ThemeRepository.mergeStrings(first, (String) t2);

@@ -1,8 +1,8 @@
 package com.elmeren.keyboardledtheme.data.repositories;
 
-import g.a.a.d.d_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class StringSaveFunction implements d_2 {
+public final class StringSaveFunction implements Function {
   public final String key;
 
   public StringSaveFunction(String key) {

@@ -26,9 +26,9 @@ import com.elmeren.keyboardledtheme.data.local.entity.ThemeEntity;
 import com.elmeren.keyboardledtheme.data.network.ThemesServiceProvider;
 import com.elmeren.keyboardledtheme.util.CommonUtil;
 
-import g.a.a.b.b_2;
-import g.a.a.b.r;
-import g.a.a.b.v;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -47,7 +47,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 /**
  * Holds the theme in use and the default theme, with their loaded drawables keyed by file path,
@@ -80,9 +80,9 @@ public class ThemeRepository {
      */
     public void cacheThemeDrawablesAsync(ThemeModel theme, boolean change) {
         if (theme != null){
-            b_2.f(() -> loadThemeDrawables(change, theme))
-                    .c(Throwable::printStackTrace).j(Schedulers.c())
-                    .h();
+            Completable.fromAction(() -> loadThemeDrawables(change, theme))
+                    .doOnError(Throwable::printStackTrace).subscribeOn(Schedulers.io())
+                    .subscribe();
         }
     }
 
@@ -119,7 +119,7 @@ public class ThemeRepository {
      */
     static String deleteThemeRecord(String themeId, String result) {
         ThemeDb instance = ThemeDb.getInstance();
-        ThemeEntity theme = instance.themeDAO().getThemeById(themeId);
+        ThemeEntity theme = instance.themeDAO().getTheme(themeId);
         if (theme != null) {
             instance.themeDAO().delete(theme);
         }
@@ -203,10 +203,10 @@ public class ThemeRepository {
         // The value read here is not used.
         preferences.getInt(CommonUtil.getThemeTypeKey(typeTheme).concat("_sort_key"), 0);
         List<ThemeObject> themeObjectList = new ArrayList<>();
-        a_2.b("mergeThemeServerAndLocal server typeTheme %s isHot %s", typeTheme, request.getIsHot());
+        Timber.d("mergeThemeServerAndLocal server typeTheme %s isHot %s", typeTheme, request.getIsHot());
         List<ThemeObject> result;
         if (request.getIsHot() == 1) {
-            result = themeDb.themeObjectDAO().getThemesByHot(request.getIsHot());
+            result = themeDb.themeObjectDAO().getHotThemes(request.getIsHot());
         } else {
             result = themeDb.themeObjectDAO().getThemesByCategory(request.getIdCategory());
         }
@@ -217,7 +217,7 @@ public class ThemeRepository {
         boolean isExist = false;
         for (ThemeObject serverTheme : serverThemes) {
             isExist = false;
-            a_2.b("getListTheme from server name %s sortkey %s", serverTheme.getName(), serverTheme.getSortKey());
+            Timber.d("getListTheme from server name %s sortkey %s", serverTheme.getName(), serverTheme.getSortKey());
             for (int i = 0; i < result.size(); i++) {
                 if (serverTheme.getId().equals(result.get(i).getId())) {
                     result.set(i, serverTheme);
@@ -234,7 +234,7 @@ public class ThemeRepository {
         // Sorting by subtraction can overflow when the sort keys are far apart.
         Collections.sort(result, (themeObject, t1) -> t1.getSortKey() - themeObject.getSortKey());
 
-        a_2.b("getListTheme from server and local %s", result.size());
+        Timber.d("getListTheme from server and local %s", result.size());
         if (serverThemes.size() > 0) {
             saveThemeObjects(serverThemes);
             // Saves the last server item's sort key as the cursor for the next page request.
@@ -271,41 +271,41 @@ public class ThemeRepository {
     /**
      * Runs the database and file deletions and emits the database result on the main thread.
      */
-    public r<String> deleteTheme(String themeId) {
-        return r.r(deleteThemeFromDb(themeId), deleteThemeFiles(themeId), ThemeRepository::keepFirstResult)
-                .q(Schedulers.c())
-                .l(AndroidSchedulers.mainThread());
+    public Single<String> deleteTheme(String themeId) {
+        return Single.zip(deleteThemeFromDb(themeId), deleteThemeFiles(themeId), ThemeRepository::keepFirstResult)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public b_2 saveThemeAsync(ThemeModel themeModel, String previewPath) {
-        return b_2.f(() -> saveThemeWithPreview(themeModel, previewPath))
-                .j(Schedulers.c())
-                .g(AndroidSchedulers.mainThread());
+    public Completable saveThemeAsync(ThemeModel themeModel, String previewPath) {
+        return Completable.fromAction(() -> saveThemeWithPreview(themeModel, previewPath))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public r<String> deleteThemeFromDb(String ID_THEME) {
-        return r.j(ID_THEME)
-                .q(Schedulers.c())
-                .k(id -> deleteThemeRecord(ID_THEME, id));
+    public Single<String> deleteThemeFromDb(String ID_THEME) {
+        return Single.just(ID_THEME)
+                .subscribeOn(Schedulers.io())
+                .map(id -> deleteThemeRecord(ID_THEME, id));
     }
 
-    public r<String> deleteThemeFiles(String ID_THEME) {
-        return r.j(ID_THEME)
-                .q(Schedulers.c())
-                .k(ThemeFileDeleter.INSTANCE);
+    public Single<String> deleteThemeFiles(String ID_THEME) {
+        return Single.just(ID_THEME)
+                .subscribeOn(Schedulers.io())
+                .map(ThemeFileDeleter.INSTANCE);
     }
 
-    public r<Boolean> downloadThemeZip(String themeLink, String url, String name) {
+    public Single<Boolean> downloadThemeZip(String themeLink, String url, String name) {
         return ThemesServiceProvider.getThemesService()
                 .downloadFileByUrl(url)
-                .k(body -> CommonUtil.saveAndUnzip(App.getInstance(), body, name + ".zip", name))
-                .q(Schedulers.c())
-                .l(AndroidSchedulers.mainThread());
+                .map(body -> CommonUtil.saveAndUnzip(App.getInstance(), body, name + ".zip", name))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // Sorts the local themes by id and swaps their database records through the temporary id "1"
     private ArrayList sortLocalThemes() {
-        List<ThemeEntity> themeEntities = themeDb.themeDAO().getLocalThemes("null");
+        List<ThemeEntity> themeEntities = themeDb.themeDAO().getThemesByPreview("null");
         ArrayList<ThemeObject> themeObjects = new ArrayList<>();
         // The returned list is always empty.
         for (int i = 0; i < themeEntities.size() - 1; i++) {
@@ -316,9 +316,9 @@ public class ThemeRepository {
                     themeEntities.set(j, themeI);
                     themeEntities.set(i, themeJ);
 
-                    themeDb.themeDAO().updateThemeId(themeJ.getThemeId(), "1", "null", "null");
-                    themeDb.themeDAO().updateThemeId(themeI.getThemeId(), themeJ.getThemeId(), themeJ.getName(), themeJ.getTypeKeyboard());
-                    themeDb.themeDAO().updateThemeId("1", themeI.getThemeId(), themeI.getName(), themeI.getTypeKeyboard());
+                    themeDb.themeDAO().updateIdNameType(themeJ.getThemeId(), "1", "null", "null");
+                    themeDb.themeDAO().updateIdNameType(themeI.getThemeId(), themeJ.getThemeId(), themeJ.getName(), themeJ.getTypeKeyboard());
+                    themeDb.themeDAO().updateIdNameType("1", themeI.getThemeId(), themeI.getName(), themeI.getTypeKeyboard());
                 }
             }
         }
@@ -386,7 +386,7 @@ public class ThemeRepository {
         if (currentTheme == null) {
             return originalTheme;
         }
-        a_2.b("getCurrentTheme id " + currentTheme.getIdTheme() + "////");
+        Timber.d("getCurrentTheme id " + currentTheme.getIdTheme() + "////");
         return currentTheme;
     }
 
@@ -408,7 +408,7 @@ public class ThemeRepository {
     }
 
     public void saveThemeInfo(ThemeModel themeModel) {
-        ThemeEntity themeEntity = themeDb.themeDAO().getThemeById(themeModel.getIdTheme());
+        ThemeEntity themeEntity = themeDb.themeDAO().getTheme(themeModel.getIdTheme());
         ThemeEntity themeEntitySave = new ThemeEntity();
         if (themeEntity != null) {
             themeEntity.setName(themeModel.getThemeName());
@@ -428,16 +428,16 @@ public class ThemeRepository {
         return preferences.getInt("last_version_theme_update", 0);
     }
 
-    public r<ArrayList<ThemeObject>> observeLocalThemeObjects() {
-        return r.i(() -> loadLocalThemeObjects()).q(Schedulers.c());
+    public Single<ArrayList<ThemeObject>> observeLocalThemeObjects() {
+        return Single.fromCallable(() -> loadLocalThemeObjects()).subscribeOn(Schedulers.io());
     }
 
     /**
      * The sort key depends on the keyboard type: 1000 for unknown, then 2000, 3000 or 4000.
      * getTypeKeyboard must not be null for the switch.
      */
-    private ArrayList loadLocalThemeObjects() {
-        List<ThemeEntity> themeEntities = themeDb.themeDAO().getLocalThemes("null");
+    private ArrayList<ThemeObject> loadLocalThemeObjects() {
+        List<ThemeEntity> themeEntities = themeDb.themeDAO().getThemesByPreview("null");
         ArrayList<ThemeObject> themeObjects = new ArrayList<>();
         for (ThemeEntity themeEntity : themeEntities) {
             int sortKey = 1000;
@@ -472,32 +472,32 @@ public class ThemeRepository {
      * Nothing subscribes to this source, so sortLocalThemes never runs from here.
      */
     public void sortLocalThemesAsync() {
-        r.i(
+        Single.fromCallable(
                 this::sortLocalThemes
-        ).q(Schedulers.c());
+        ).subscribeOn(Schedulers.io());
     }
 
-    public r<List<ArtEntity>> observeOldThemes() {
-        return r.i(
+    public Single<List<ArtEntity>> observeOldThemes() {
+        return Single.fromCallable(
                 () -> loadOldThemes()
-        ).q(Schedulers.c());
+        ).subscribeOn(Schedulers.io());
     }
 
-    private List loadOldThemes() {
-        return themeDb.themeOldDAO().getAll();
+    private List<ArtEntity> loadOldThemes() {
+        return themeDb.themeOldDAO().getAllArt();
     }
 
-    public r<ThemeModel> loadThemeByIdAsync(String themeId) {
-        return r.i(() -> readThemeFromStorage(themeId))
-                .e(this::applyCurrentTheme)
-                .q(Schedulers.c());
+    public Single<ThemeModel> loadThemeByIdAsync(String themeId) {
+        return Single.fromCallable(() -> readThemeFromStorage(themeId))
+                .doOnSuccess(this::applyCurrentTheme)
+                .subscribeOn(Schedulers.io());
     }
 
-    public r<ArrayList<String>> loadLedStyleNames() {
-        return r.i(
+    public Single<ArrayList<String>> loadLedStyleNames() {
+        return Single.fromCallable(
                 () -> CommonUtil.listAssetFiles(App.getInstance(), "style_led")
-        ).q(Schedulers.c())
-                .l(AndroidSchedulers.mainThread());
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -506,7 +506,7 @@ public class ThemeRepository {
      */
     public void applyCurrentTheme(ThemeModel themeModel) {
         if (themeModel != null) {
-            a_2.b("updateCurrentTheme id " + themeModel.getIdTheme() + "////" + this);
+            Timber.d("updateCurrentTheme id " + themeModel.getIdTheme() + "////" + this);
             currentTheme = themeModel;
             preferences.edit().putString("ID_THEME_KEYBOARD_CURRENT", String.valueOf(themeModel.getIdTheme())).apply();
             if (!currentTheme.getBackground().getBackgroundImage().equals("0")) {
@@ -540,22 +540,22 @@ public class ThemeRepository {
      * Reads from local storage once shouldLoadFromLocal allows it; otherwise asks the server from
      * the saved sort-key cursor and merges the result with local rows.
      */
-    public r<List<ThemeObject>> getThemeList(int typeTheme, PaginationObj request, boolean propagateError) {
+    public Single<List<ThemeObject>> getThemeList(int typeTheme, PaginationObj request, boolean propagateError) {
         if (CommonUtil.shouldLoadFromLocal(preferences, typeTheme)) {
-            a_2.b("getListTheme from local ");
+            Timber.d("getListTheme from local ");
             return loadThemeObjects(request.getIdCategory(), request.getIsHot(), 0, -1);
         } else {
-            a_2.b("getListTheme from server ");
+            Timber.d("getListTheme from server ");
             int sortKey = preferences.getInt(CommonUtil.getThemeTypeKey(typeTheme).concat("_sort_key"), 0);
             request.setSortKey(sortKey);
-            a_2.b("getListTheme from server real " + request.getSortKey() + "last id " + request.getLimit());
+            Timber.d("getListTheme from server real " + request.getSortKey() + "last id " + request.getLimit());
             return ThemesServiceProvider.getThemesServiceByType(typeTheme)
                     .getListLEDThemes(request)
-                    .d(0L)
-                    .k(data -> mergeServerThemes(typeTheme, propagateError, request, data))
-                    .e(themeObjects -> {
+                    .elementAtOrError(0L)
+                    .map(data -> mergeServerThemes(typeTheme, propagateError, request, data))
+                    .doOnSuccess(themeObjects -> {
                     })
-                    .m(throwable -> fallbackOnError(propagateError, request, sortKey, throwable));
+                    .onErrorResumeNext(throwable -> fallbackOnError(propagateError, request, sortKey, throwable));
         }
     }
 
@@ -564,50 +564,50 @@ public class ThemeRepository {
     }
 
     // Falls back to the locally stored themes unless the error has to be passed on
-    private v fallbackOnError(boolean propagateError, PaginationObj request, int sortKey, Throwable throwable) {
+    private SingleSource fallbackOnError(boolean propagateError, PaginationObj request, int sortKey, Throwable throwable) {
         throwable.printStackTrace();
         if (!propagateError) {
             return loadThemeObjects(request.getIdCategory(), request.getIsHot(), sortKey, request.getLimit());
         }
-        return r.g(throwable);
+        return Single.error(throwable);
     }
 
-    public r<ThemeModel> loadDefaultThemeAsync() {
-        return r.i(this::loadDefaultTheme)
-                .e(this::setOriginalTheme)
-                .q(Schedulers.c())
-                .l(AndroidSchedulers.mainThread());
+    public Single<ThemeModel> loadDefaultThemeAsync() {
+        return Single.fromCallable(this::loadDefaultTheme)
+                .doOnSuccess(this::setOriginalTheme)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Hot themes ignore the limit. A limit of 0 becomes 20, and a negative limit means no limit.
      */
-    public r<List<ThemeObject>> loadThemeObjects(int categoryId, int isHot, int sortKey, int limit) {
+    public Single<List<ThemeObject>> loadThemeObjects(int categoryId, int isHot, int sortKey, int limit) {
         if (isHot == 1) {
-            return r.i(() -> loadThemeObjectsByType(isHot))
-                    .q(Schedulers.c());
+            return Single.fromCallable(() -> loadThemeObjectsByType(isHot))
+                    .subscribeOn(Schedulers.io());
         } else if (limit >= 0) {
             int limitQuery = limit;
             if (limit == 0) {
                 limitQuery = 20;
             }
             int finalLimitQuery = limitQuery;
-            return r.i(() -> loadThemeObjectsByCategoryLimit(categoryId, finalLimitQuery))
-                    .q(Schedulers.c());
+            return Single.fromCallable(() -> loadThemeObjectsByCategoryLimit(categoryId, finalLimitQuery))
+                    .subscribeOn(Schedulers.io());
         }
-        return r.i(() -> loadThemeObjectsByCategory(categoryId))
-                .q(Schedulers.c());
+        return Single.fromCallable(() -> loadThemeObjectsByCategory(categoryId))
+                .subscribeOn(Schedulers.io());
     }
 
-    private List loadThemeObjectsByType(int isHot) {
-        return themeDb.themeObjectDAO().getThemesByHot(isHot);
+    private List<ThemeObject> loadThemeObjectsByType(int isHot) {
+        return themeDb.themeObjectDAO().getHotThemes(isHot);
     }
 
-    private List loadThemeObjectsByCategoryLimit(int categoryId, int limit) {
-        return themeDb.themeObjectDAO().getThemesByCategoryLimited(categoryId, limit);
+    private List<ThemeObject> loadThemeObjectsByCategoryLimit(int categoryId, int limit) {
+        return themeDb.themeObjectDAO().getLimitedThemesByCategory(categoryId, limit);
     }
 
-    private List loadThemeObjectsByCategory(int categoryId) {
+    private List<ThemeObject> loadThemeObjectsByCategory(int categoryId) {
         return themeDb.themeObjectDAO().getThemesByCategory(categoryId);
     }
 
@@ -631,10 +631,10 @@ public class ThemeRepository {
             preferences.edit().putInt("last_version_theme_update", versionCode).apply();
             return;
         }
-        r.j(updates)
-                .q(Schedulers.c())
-                .k(new ThemeUpdateCompleter(this, updates, versionCode))
-                .n();
+        Single.just(updates)
+                .subscribeOn(Schedulers.io())
+                .map(new ThemeUpdateCompleter(this, updates, versionCode))
+                .subscribe();
     }
 
     public List completeThemeUpdate(List updates, int versionCode, List ignored) {
@@ -643,14 +643,14 @@ public class ThemeRepository {
     }
 
     private List applyThemeUpdates(List updates, int versionCode, List ignored) {
-        a_2.b("updateThemesChanged " + updates.size());
+        Timber.d("updateThemesChanged " + updates.size());
         this.saveThemeObjects(updates);
         preferences.edit().putInt("last_version_theme_update", versionCode).apply();
         return ignored;
     }
 
     private void saveThemeObjects(List<ThemeObject> updates) {
-        themeDb.themeObjectDAO().insertAll(updates);
+        themeDb.themeObjectDAO().insertThemes(updates);
     }
 
     private void saveThemeWithPreview(ThemeModel themeModel, String previewPath) throws IOException {
@@ -689,7 +689,7 @@ public class ThemeRepository {
         themeEntity.setDownloadCount(1000);
         themeEntity.setHotTheme("null");
         themeEntity.setUrlTheme("null");
-        a_2.b("saveThemeToDataBase id %s preview %s", idTheme, themeEntity.getPreview());
+        Timber.d("saveThemeToDataBase id %s preview %s", idTheme, themeEntity.getPreview());
         themeDb.themeDAO().insert(themeEntity);
     }
 

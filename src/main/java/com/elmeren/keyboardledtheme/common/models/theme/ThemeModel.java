@@ -7,7 +7,7 @@ import com.elmeren.keyboardledtheme.common.models.EditThemeModel;
 import com.elmeren.keyboardledtheme.data.local.entity.ArtEntity;
 import com.elmeren.keyboardledtheme.util.CommonUtil;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 /**
  * Root of a theme as stored in JSON. Field names follow the serialized keys, and the factories
@@ -74,7 +74,7 @@ public class ThemeModel  {
      */
     public static ThemeModel createThemeModelFromOld(String idTheme, String themeName, String backgroundName, ArtEntity art) {
         ThemeModel themeModel = createThemeModelDefault();
-        a_2.b("createThemeModel %s", themeModel);
+        Timber.d("createThemeModel %s", themeModel);
 
         themeModel.getBackground().setBackgroundImage(backgroundName);
 

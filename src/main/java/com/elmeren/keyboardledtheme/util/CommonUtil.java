@@ -1,0 +1,241 @@
+package com.elmeren.keyboardledtheme.util;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.NinePatch;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.NinePatchDrawable;
+
+import androidx.core.graphics.ColorUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Static helpers shared by the app, the data layer and the keyboard.
+ */
+public class CommonUtil {
+
+    /* Theme files and lists (data layer) */
+
+    /**
+     * Theme "0" lives in the assets (themes/0/); any other theme in appDir/<id>/. A file a theme
+     * folder lacks (a custom theme keeps only its background) is taken from theme "0". The result
+     * is an absolute file path or a path inside the assets.
+     */
+    public static String getThemeFilePath(Context context, String idTheme, String name) {
+        if (!"0".equals(idTheme)) {
+            File dir = new ContextWrapper(context).getDir(context.getFilesDir().getName(), Context.MODE_PRIVATE);
+            File file = new File(dir, idTheme + "/" + name);
+            if (file.exists()) {
+                return file.getAbsolutePath();
+            }
+        }
+        return "themes/0/" + name;
+    }
+
+    /**
+     * Decodes a path from getThemeFilePath; a compiled nine-patch keeps its stretch areas. Null if
+     * the file cannot be read.
+     */
+    public static Drawable loadDrawable(Context context, String path) {
+        try {
+            Bitmap bitmap;
+            if (path.startsWith("/")) {
+                bitmap = BitmapFactory.decodeFile(path);
+            } else {
+                try (InputStream stream = context.getAssets().open(path)) {
+                    bitmap = BitmapFactory.decodeStream(stream);
+                }
+            }
+            if (bitmap == null) {
+                return null;
+            }
+            byte[] chunk = bitmap.getNinePatchChunk();
+            if (chunk != null && NinePatch.isNinePatchChunk(chunk)) {
+                return new NinePatchDrawable(context.getResources(), bitmap, chunk, new android.graphics.Rect(), null);
+            }
+            return new BitmapDrawable(context.getResources(), bitmap);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static void deleteRecursive(File fileOrDirectory) {
+        if (fileOrDirectory.isDirectory()) {
+            File[] children = fileOrDirectory.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    deleteRecursive(child);
+                }
+            }
+        }
+        fileOrDirectory.delete();
+    }
+
+    /**
+     * Pref prefix of a theme tab: 1 hot, 2 LED, 3 gradient, 4 colour, 5 wallpaper, 6 my themes.
+     */
+    public static String getThemeTypeKey(int type) {
+        switch (type) {
+            case 1:
+                return "theme_hot";
+            case 3:
+                return "theme_gradient";
+            case 4:
+                return "theme_color";
+            case 5:
+                return "theme_wallpaper";
+            case 6:
+                return "theme_my_theme";
+            default:
+                return "theme_led";
+        }
+    }
+
+    /**
+     * Server category of a theme tab: LED 1000, gradient 2000, colour 3000, wallpaper 4000 (the
+     * hot tab asks by its flag, not by category).
+     */
+    public static int getCategoryByType(int type) {
+        switch (type) {
+            case 3:
+                return 2000;
+            case 4:
+                return 3000;
+            case 5:
+                return 4000;
+            default:
+                return 1000;
+        }
+    }
+
+    /**
+     * True once the tab's whole list is in the database (ThemeRepository sets "_state_load").
+     */
+    public static boolean shouldLoadFromLocal(SharedPreferences prefs, int type) {
+        return prefs.getBoolean(getThemeTypeKey(type).concat("_state_load"), false);
+    }
+
+    public static boolean isDataCached(SharedPreferences prefs, int type) {
+        return shouldLoadFromLocal(prefs, type);
+    }
+
+    public static boolean isLightColorMode(int color) {
+        return ColorUtils.calculateLuminance(color) > 0.5;
+    }
+
+    /**
+     * Writes the downloaded zip into appDir, unpacks it into appDir/<folder> and removes the zip.
+     */
+    public static Boolean saveAndUnzip(Context context, ResponseBody body, String zipName, String folder) {
+        File dir = new ContextWrapper(context).getDir(context.getFilesDir().getName(), Context.MODE_PRIVATE);
+        File zipFile = new File(dir, zipName);
+        try {
+            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(zipFile)) {
+                copy(in, out);
+            }
+            File target = new File(dir, folder);
+            target.mkdirs();
+            try (ZipInputStream zip = new ZipInputStream(new java.io.FileInputStream(zipFile))) {
+                ZipEntry entry;
+                while ((entry = zip.getNextEntry()) != null) {
+                    File file = new File(target, entry.getName());
+                    if (entry.isDirectory()) {
+                        file.mkdirs();
+                        continue;
+                    }
+                    file.getParentFile().mkdirs();
+                    try (OutputStream out = new FileOutputStream(file)) {
+                        copy(zip, out);
+                    }
+                }
+            }
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        } finally {
+            zipFile.delete();
+        }
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+    }
+
+    public static ArrayList<String> listAssetFiles(Context context, String dir) {
+        return getAssetFileNames(context, dir);
+    }
+
+    public static ArrayList<String> getAssetFileNames(Context context, String dir) {
+        try {
+            return new ArrayList<>(Arrays.asList(context.getAssets().list(dir)));
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new ArrayList<>();
+        }
+    }
+
+    /**
+     * "style_led/led_01.png" gives "led_01".
+     */
+    public static String extractFileName(String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        int dot = name.indexOf('.');
+        return dot < 0 ? name : name.substring(0, dot);
+    }
+
+    /**
+     * Alpha 0..1 from the editor to the 0..255 scale of Led.alpha.
+     */
+    public static float convertAlpha(float alpha) {
+        return alpha * 255f;
+    }
+
+    /**
+     * Old art colours are colour ints written as text ("-65536"); "#..." and "0x..." pass through.
+     */
+    public static String formatColor(String color) {
+        if (color == null || color.startsWith("#") || color.startsWith("0x")) {
+            return color;
+        }
+        try {
+            return String.format("#%08X", (int) Long.parseLong(color.trim()));
+        } catch (NumberFormatException e) {
+            return color;
+        }
+    }
+
+    /* Dictionaries (LanguageRepository) */
+
+    public static File getDictionaryFile(Context context, String language) {
+        return new File(context.getFilesDir(), "dictionaries/" + language + ".dict");
+    }
+
+    public static boolean hasDictionary(String language, Context context) {
+        return getDictionaryFile(context, language).exists();
+    }
+
+    public static boolean isDictionaryDownloaded(String language, Context context) {
+        return hasDictionary(language, context);
+    }
+}
