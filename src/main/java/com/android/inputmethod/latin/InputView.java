@@ -671,7 +671,7 @@ public final class InputView extends FrameLayout implements View.OnClickListener
             imgBackground.setImageBitmap(null);
             imgBackground.setBackground(null);
             imgBackground.setBackgroundColor(0);
-            ThemeModel themeModel = App.getInstance().themeRepository.getCurrentTheme();
+            ThemeModel themeModel = App.getInstance().themeRepository.getActiveTheme();
             String path = new ContextWrapper(getContext())
                     .getDir(getContext().getFilesDir().getName(), Context.MODE_PRIVATE)
                     + "/" + themeModel.getIdTheme()

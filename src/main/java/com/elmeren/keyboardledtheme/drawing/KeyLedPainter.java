@@ -828,7 +828,7 @@ public class KeyLedPainter {
         } else {
             //обводка клавиши
             c.drawRoundRect(key.getX() + corner_x_inc, key.getY() + corner_y_inc, key.getX() + key.getWidth()
-                    - corner_x_inc, key.getY() + key.getHeight() + corner_y_inc, corner_size, corner_size, paint);
+                    - corner_x_inc, key.getY() + key.getHeight() - corner_y_inc, corner_size, corner_size, paint);
         }
     }
 

@@ -121,13 +121,12 @@ public class KeySoundPlayer {
         if (Settings.getInstance().getCurrent().mSoundOn && ringerMode == 2.0F) {
             try {
                 if (soundPool != null && soundId != -1) {
-                    soundPool.setVolume(soundId, volumeFactor, volumeFactor);
                     // Stops the previous click first, so a new press cuts it off instead of
                     // layering it.
                     if (streamId != -1) soundPool.stop(streamId);
                     // Plays at rate 1.1, slightly faster and higher than recorded, once and
                     // without looping.
-                    streamId = soundPool.play(soundId, 1.0f, 1.0f, 1, 0, 1.1f);
+                    streamId = soundPool.play(soundId, volumeFactor, volumeFactor, 1, 0, 1.1f);
                     return true;
                 }
             } catch (Exception e) {

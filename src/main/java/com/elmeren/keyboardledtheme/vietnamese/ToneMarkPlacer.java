@@ -201,10 +201,10 @@ public class ToneMarkPlacer {
 						(replacedIndex + nVowel < length)) {
 					replaceCandidate = 1;
 				} else{
-					if (replaced[0] > 72 || replaced[1] > 72){
-						replaceCandidate = replaced[1]>72? 1 : 0;
+					if (replaced[0] >= 72 || replaced[1] >= 72){
+						replaceCandidate = replaced[1]>=72? 1 : 0;
 					} else{
-						replaceCandidate = replaced[1]>72? 1 : 0;
+						replaceCandidate = replaced[1]>=72? 1 : 0;
 					}
 				}
 			} else if (replacedIndex + nVowel >= length){

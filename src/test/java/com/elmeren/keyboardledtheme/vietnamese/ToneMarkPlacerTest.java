@@ -20,4 +20,11 @@ public class ToneMarkPlacerTest {
         assertTrue(ToneMarkPlacer.placeTone(word, 1, true));
         assertEquals("tuán", word.toString());
     }
+
+    @Test
+    public void acuteGoesOnTheCircumflexVowelAtTheEndOfAWord() {
+        StringBuilder word = new StringBuilder("tuâ");
+        assertTrue(ToneMarkPlacer.placeTone(word, 1, true));
+        assertEquals("tuấ", word.toString());
+    }
 }

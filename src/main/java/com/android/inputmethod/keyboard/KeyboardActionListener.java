@@ -1,0 +1,15 @@
+package com.android.inputmethod.keyboard;
+
+/**
+ * What a keyboard view reports to the service.
+ */
+public interface KeyboardActionListener {
+    /** A finger went down on a key: time for sound, vibration and the preview. */
+    void onPressKey(int primaryCode);
+
+    /** A key was tapped. x and y are in keyboard view pixels. */
+    void onCodeInput(int primaryCode, int x, int y, boolean isKeyRepeat);
+
+    /** Text typed at once, such as an emoji or a clipboard entry. */
+    void onTextInput(String text);
+}
