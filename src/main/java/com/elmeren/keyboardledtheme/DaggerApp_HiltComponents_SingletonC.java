@@ -100,7 +100,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponents.SingletonC {
+public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponents$SingletonC {
 
     /**
      * Each scoped field holds a MemoizedSentinel until first use, then the created instance.
@@ -252,7 +252,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
          * build() throws IllegalStateException when applicationContextModule was never set. A
          * missing AppModule is not an error.
          */
-        public App_HiltComponents.SingletonC build() {
+        public App_HiltComponents$SingletonC build() {
             if (appModule == null) {
                 appModule = new AppModule();
             }
@@ -272,7 +272,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         private final DaggerApp_HiltComponents_SingletonC singletonC;
 
         @Override
-        public App_HiltComponents.ActivityRetainedC build() {
+        public App_HiltComponents$ActivityRetainedC build() {
             return new ActivityRetainedComponent2(singletonC);
         }
 
@@ -286,7 +286,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         private Service service;
 
         @Override
-        public App_HiltComponents.ServiceC build() {
+        public App_HiltComponents$ServiceC build() {
             // A service must be set first; build() throws otherwise. The service is then ignored,
             // since the service component has nothing to inject.
             Preconditions.checkBuilderRequirement(service, Service.class);
@@ -309,12 +309,12 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         }
     }
 
-    private static final class ServiceComponent2 extends App_HiltComponents.ServiceC {
+    private static final class ServiceComponent2 extends App_HiltComponents$ServiceC {
         private ServiceComponent2(DaggerApp_HiltComponents_SingletonC singletonC, Service service) {
         }
     }
 
-    private static final class ActivityRetainedComponent2 extends App_HiltComponents.ActivityRetainedC {
+    private static final class ActivityRetainedComponent2 extends App_HiltComponents$ActivityRetainedC {
         private final DaggerApp_HiltComponents_SingletonC singletonC;
         private final ActivityRetainedComponent2 activityRetainedComponent2 = this;
 
@@ -364,7 +364,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
             }
 
             @Override
-            public App_HiltComponents.ActivityC build() {
+            public App_HiltComponents$ActivityC build() {
                 // An activity must be set, or build() throws. The activity itself is not stored,
                 // because no activity-scoped binding uses it.
                 Preconditions.checkBuilderRequirement(activity, Activity.class);
@@ -382,7 +382,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
             }
         }
 
-        private static final class ActivityComponent2 extends App_HiltComponents.ActivityC {
+        private static final class ActivityComponent2 extends App_HiltComponents$ActivityC {
             private final DaggerApp_HiltComponents_SingletonC singletonC;
             private final ActivityRetainedComponent2 activityRetainedComponent2;
             private final ActivityComponent2 activityC2 = this;
@@ -479,7 +479,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
                 }
 
                 @Override
-                public App_HiltComponents.FragmentC build() {
+                public App_HiltComponents$FragmentC build() {
                     // A fragment must be set, or build() throws. Like the activity, it is kept
                     // only for the check.
                     Preconditions.checkBuilderRequirement(fragment, Fragment.class);
@@ -498,7 +498,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
                 }
             }
 
-            private static final class FragmentComponent2 extends App_HiltComponents.FragmentC {
+            private static final class FragmentComponent2 extends App_HiltComponents$FragmentC {
                 private final DaggerApp_HiltComponents_SingletonC singletonC;
                 private final ActivityRetainedComponent2 activityRetainedComponent2;
                 private final ActivityComponent2 activityC2;
@@ -699,7 +699,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
                     }
 
                     @Override
-                    public App_HiltComponents.ViewWithFragmentC build() {
+                    public App_HiltComponents$ViewWithFragmentC build() {
                         // A view must be set, or build() throws. The view component stores
                         // nothing.
                         Preconditions.checkBuilderRequirement(view, View.class);
@@ -718,7 +718,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
                         this.fragmentC2 = fragmentC2;
                     }
 
-                    private static final class ViewWithFragmentComponent2 extends App_HiltComponents.ViewWithFragmentC {
+                    private static final class ViewWithFragmentComponent2 extends App_HiltComponents$ViewWithFragmentC {
                         private ViewWithFragmentComponent2(DaggerApp_HiltComponents_SingletonC singletonC, ActivityRetainedComponent2 activityRetainedComponent2, ActivityComponent2 activityC2, FragmentComponent2 fragmentC2, View view) {
                         }
                     }
@@ -737,7 +737,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
                 }
 
                 @Override
-                public App_HiltComponents.ViewModelC build() {
+                public App_HiltComponents$ViewModelC build() {
                     // SavedStateHandle is required even though only MainViewModel uses it. build()
                     // throws if it is missing.
                     Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
@@ -759,7 +759,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
              * A new component is built for each view model creation. Its provider caches therefore
              * live only as long as that component.
              */
-            private static final class ViewModelComponent2 extends App_HiltComponents.ViewModelC {
+            private static final class ViewModelComponent2 extends App_HiltComponents$ViewModelC {
                 private final DaggerApp_HiltComponents_SingletonC singletonC;
                 private final ActivityRetainedComponent2 activityRetainedComponent2;
                 private final ViewModelComponent2 viewModelC2 = this;
@@ -997,7 +997,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
                 }
 
                 @Override
-                public App_HiltComponents.ViewC build() {
+                public App_HiltComponents$ViewC build() {
                     // A view must be set, or build() throws. The view component stores nothing and
                     // injects nothing.
                     Preconditions.checkBuilderRequirement(view, View.class);
@@ -1015,7 +1015,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
                     this.activityC2 = activityC2;
                 }
 
-                private static final class ViewComponent2 extends App_HiltComponents.ViewC {
+                private static final class ViewComponent2 extends App_HiltComponents$ViewC {
                     private ViewComponent2(DaggerApp_HiltComponents_SingletonC singletonC, ActivityRetainedComponent2 activityRetainedComponent2, ActivityComponent2 activityC2, View view) {
                     }
                 }

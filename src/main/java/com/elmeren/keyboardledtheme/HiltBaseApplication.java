@@ -22,7 +22,7 @@ abstract class HiltBaseApplication extends MultiDexApplication implements
       // The application context comes from this instance, so it is only valid once the Application
       // object exists.
       return DaggerApp_HiltComponents_SingletonC.builder()
-          .applicationContextModule(new ApplicationContextModule( HiltBaseApplication.this)).build2();
+          .applicationContextModule(new ApplicationContextModule( HiltBaseApplication.this)).build();
     }
   });
 

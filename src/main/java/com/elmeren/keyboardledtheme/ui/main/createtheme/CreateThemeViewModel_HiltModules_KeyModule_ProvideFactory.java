@@ -19,7 +19,7 @@ public final class CreateThemeViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = CreateThemeViewModelKey.getViewModelClassName();
     // Fails fast if the key is null.
-    Preconditions.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

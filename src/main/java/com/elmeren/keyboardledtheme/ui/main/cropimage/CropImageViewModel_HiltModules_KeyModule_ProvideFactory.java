@@ -19,7 +19,7 @@ public final class CropImageViewModel_HiltModules_KeyModule_ProvideFactory imple
    */
   public static String provide() {
     String key = CropImageViewModelKeys.getViewModelClassName();
-    Preconditions.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -9,12 +9,12 @@ public final class DetailThemeViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   /**
-   * Preconditions.d guards the key name before it is returned, so a missing name fails here rather
+   * Preconditions.checkNotNullFromProvides guards the key name before it is returned, so a missing name fails here rather
    * than later.
    */
   public static String provide() {
     String name = DetailThemeViewModelName.getDetailThemeViewModelName();
-    Preconditions.d(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
   }
 

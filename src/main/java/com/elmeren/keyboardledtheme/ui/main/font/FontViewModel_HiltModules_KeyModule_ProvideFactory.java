@@ -17,7 +17,7 @@ public final class FontViewModel_HiltModules_KeyModule_ProvideFactory implements
 
   public static String provide() {
     String name = FontViewModelName.getFontViewModelName();
-    Preconditions.d(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
   }
 

@@ -4,21 +4,21 @@ import android.content.SharedPreferences;
 
 import dagger.MembersInjector;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the mPrefs field of ThemeChildPagerFragment from a provider; injectMembers reads the
  * provider anew on each call.
  */
 public final class ThemeChildPagerFragment_MembersInjector implements MembersInjector<ThemeChildPagerFragment> {
-  private final a_2<SharedPreferences> mPrefsProvider;
+  private final Provider<SharedPreferences> mPrefsProvider;
 
-  public ThemeChildPagerFragment_MembersInjector(a_2<SharedPreferences> mPrefsProvider) {
+  public ThemeChildPagerFragment_MembersInjector(Provider<SharedPreferences> mPrefsProvider) {
     this.mPrefsProvider = mPrefsProvider;
   }
 
   public static MembersInjector<ThemeChildPagerFragment> create(
-      a_2<SharedPreferences> mPrefsProvider) {
+      Provider<SharedPreferences> mPrefsProvider) {
     return new ThemeChildPagerFragment_MembersInjector(mPrefsProvider);
   }
 

@@ -1,0 +1,5 @@
+package com.elmeren.keyboardledtheme.ui.main;
+
+public interface MainActivityInjector {
+    void injectMainActivity(MainActivity activity);
+}

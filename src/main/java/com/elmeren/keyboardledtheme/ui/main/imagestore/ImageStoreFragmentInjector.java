@@ -1,0 +1,5 @@
+package com.elmeren.keyboardledtheme.ui.main.imagestore;
+
+public interface ImageStoreFragmentInjector {
+    void injectImageStoreFragment(ImageStoreFragment fragment);
+}

@@ -1,0 +1,5 @@
+package com.elmeren.keyboardledtheme.ui.main.sound;
+
+public interface SoundFragmentComponent {
+    void injectSoundFragment(SoundFragment fragment);
+}
