@@ -1,15 +1,15 @@
 package com.elmeren.keyboardledtheme.ui.main.premium;
 
-import androidx.databinding.ViewDataBinding;
+import com.android.inputmethod.databinding.FragmentPremiumBinding;
 import com.elmeren.keyboardledtheme.ui.base.BaseBindingFragment;
-import com.elmeren.keyboardledtheme.ui.base.BaseViewModel;
+import com.elmeren.keyboardledtheme.ui.main.MainViewModel;
 
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of PremiumFragment (the generated Hilt_PremiumFragment): injects it through its component.
  */
-public abstract class PremiumBaseFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<B, VM> {
+public abstract class BasePremiumFragment extends BaseBindingFragment<FragmentPremiumBinding, MainViewModel> {
     @Override
     protected void injectMembers(Object component) {
         ((PremiumFragmentComponent) component).injectPremiumFragment(UnsafeCasts.<PremiumFragment>unsafeCast(this));
