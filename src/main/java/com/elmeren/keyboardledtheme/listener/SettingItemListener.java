@@ -5,6 +5,6 @@ package com.elmeren.keyboardledtheme.listener;
  * Two abstract methods, so it cannot be implemented by a lambda.
  */
 public interface SettingItemListener {
-    void onWord(String key, boolean filter);
-    void onCommit(String status);
+    void onSwitchChanged(String key, boolean filter);
+    void onItemClick(String status);
 }

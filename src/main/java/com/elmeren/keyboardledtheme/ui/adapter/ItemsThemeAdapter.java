@@ -187,9 +187,9 @@ public class ItemsThemeAdapter extends ListAdapter<ThemeObject, RecyclerView.Vie
             if (!theme.getPreview().equals("null")) {
                 mRequestManager
                         .load(theme.getPreviewThumb())
-                        .transition(DrawableTransitionOptions.h(factory))
+                        .transition(DrawableTransitionOptions.withCrossFade(factory))
                         .signature(new ObjectKey(theme.getUpdateChange()))
-                        .diskCacheStrategy(DiskCacheStrategy.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .override(400, 400)
                         .into(binding.imgTheme);
             } else {
@@ -197,7 +197,7 @@ public class ItemsThemeAdapter extends ListAdapter<ThemeObject, RecyclerView.Vie
                 mRequestManager
                         .load(idThemeKeyboard)
                         .override(400, 400)
-                        .transition(DrawableTransitionOptions.h(factory))
+                        .transition(DrawableTransitionOptions.withCrossFade(factory))
                         .into(binding.imgTheme);
 
             }

@@ -59,8 +59,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
     @Override
     public SettingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // Inflated without a parent, so root layout params from XML are not applied.
-        return new SettingViewHolder(ItemSettingBinding.inflate(LayoutInflater.from(context)));
+        return new SettingViewHolder(ItemSettingBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
 
@@ -74,14 +73,14 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
 
         private void onSwitchChanged(SettingItem item, CompoundButton button, boolean checked) {
             if (listenerTypeSetting != null) {
-                listenerTypeSetting.onSettingChanged(item.getKeySharepreference(), checked);
+                listenerTypeSetting.onSwitchChanged(item.getKeySharepreference(), checked);
             }
         }
 
 
         private void onItemClicked(SettingItem settingItem, View v) {
             if (listenerTypeSetting != null) {
-                listenerTypeSetting.onSettingClicked(settingItem.getTitle());
+                listenerTypeSetting.onItemClick(settingItem.getTitle());
             }
         }
 

@@ -39,12 +39,12 @@ public class NotiUpdateDialog extends Dialog {
     private Context context;
 
     /**
-     * The notification argument is used only by the goto click. The field that bindNotification
-     * reads is set only through setNotification.
+     * The notification argument is used by the goto click and is bound at once.
      */
     public NotiUpdateDialog(@NonNull Context context, SharedPreferences preferences, DataFromPushNoti notification) {
         super(context);
         this.context = context;
+        this.notification = notification;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = DialogNotiUpdateBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -311,8 +311,8 @@ public class RatingDialog extends BottomSheetDialogFragment implements RatingBar
         // The host must be a BaseActivity, or the cast throws. Its builder replaces any builder
         // set earlier. Without an attached activity, a builder must already be set, or init()
         // fails.
-        if (getLifecycleActivity() != null) {
-            initWithBuilder(((BaseActivity) getLifecycleActivity()).builder);
+        if (getActivity() != null) {
+            initWithBuilder(((BaseActivity) getActivity()).builder);
         }
         init();
     }

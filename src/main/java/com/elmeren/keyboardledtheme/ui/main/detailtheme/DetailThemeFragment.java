@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.inputmethod.databinding.FragmentDetailThemeBinding;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.x;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -113,13 +113,13 @@ public class DetailThemeFragment extends BaseDetailFragment {
                 themeModel.getPreview())
             .signature(
                 new ObjectKey(themeModel.getUpdateChange()))
-            .V(
+            .placeholder(
                 getResources().getDrawable(R.drawable.placeholder_theme))
-            .F0(Glide.with(DetailThemeFragment.this).load(
+            .thumbnail(Glide.with(DetailThemeFragment.this).load(
                 themeModel.getPreviewThumb())
-                .T(500)
-                .apply(RequestOptions.bitmapTransform(new x(20))))
-            .apply(RequestOptions.bitmapTransform(new x(20)))
+                .override(500)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(20))))
+            .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
             .into(binding.imgPreviewThemeDetail);
       } else if (!themeModel.getTypeKeyboard().equals("null")) {
         String urlImage = themeModel.getTypeKeyboard();
@@ -251,7 +251,7 @@ public class DetailThemeFragment extends BaseDetailFragment {
     // With ads removed, it posts event 1 instead, which onMessageReceived turns into
     // onPreviewReady, so the loading state still ends.
     if (isRemoveAds) {
-      EventBus.c().k(new MessageEvent(1));
+      EventBus.getDefault().post(new MessageEvent(1));
       return;
     }
     if (App.getInstance().isCheckedConsent && isAdded()) {
@@ -346,7 +346,7 @@ public class DetailThemeFragment extends BaseDetailFragment {
 
     new ConfirmDialog(requireActivity(), getString(R.string.confirm_remove_theme), new ConfirmListener() {
       @Override
-      public void onConfirm() {
+      public void onHide() {
         String currentThemeId =
             mPrefs.getString("ID_THEME_KEYBOARD_CURRENT", "0");
         // The active theme is never removed. A null themeModel also takes the error branch.
@@ -358,7 +358,7 @@ public class DetailThemeFragment extends BaseDetailFragment {
       }
 
       @Override
-      public void onCancel() {
+      public void onShow() {
 
       }
     }).show();
@@ -401,7 +401,7 @@ public class DetailThemeFragment extends BaseDetailFragment {
       mainViewModel.updateCurrentTheme(themeModel.getId(), 2, !themeModel.getPreview().equals("null"));
     } else {
       showHideLoading(true);
-      changeViewByState(DETAIL_THEME_NOT_DOWN_LOAD_YET);
+      changeViewByState(DETAIL_THEME_DOWNLOADING);
       ((DetailThemeViewModel) viewModel).downloadTheme(themeModel);
 
     }
@@ -448,7 +448,7 @@ public class DetailThemeFragment extends BaseDetailFragment {
       if (oldThemeModel == null || themeModels.getIdTheme().equalsIgnoreCase(themeModel.getId())) {
         changeViewByState(DETAIL_THEME_APPLIED);
         MessageEvent messageEvent = new MessageEvent(7);
-        EventBus.c().k(messageEvent);
+        EventBus.getDefault().post(messageEvent);
         Handler handler = new Handler(Looper.getMainLooper());
         // The 100 ms delay lets the new theme settle before loading is hidden and the keyboard is
         // opened to show it.
@@ -521,7 +521,7 @@ public class DetailThemeFragment extends BaseDetailFragment {
         (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
     // Registered only after the views are built, because the events touch binding. It is
     // unregistered in onDestroyView before super clears the binding.
-    EventBus.c().o(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
@@ -533,7 +533,7 @@ public class DetailThemeFragment extends BaseDetailFragment {
   public void onDestroyView() {
 
     ((MainActivity) requireActivity()).removeAdsResourceByScreen(4);
-    EventBus.c().q(this);
+    EventBus.getDefault().unregister(this);
 
     binding.getRoot().clearFocus();
 
@@ -568,7 +568,7 @@ public class DetailThemeFragment extends BaseDetailFragment {
 
   @Override
   public void onStop() {
-    if (getLifecycleActivity() != null) CommonUtil.hideKeyboard(requireActivity());
+    if (getActivity() != null) CommonUtil.hideKeyboard(requireActivity());
     super.onStop();
   }
 

@@ -6,10 +6,10 @@ import com.elmeren.keyboardledtheme.common.models.errors.ErrorUpdateTheme;
 import com.elmeren.keyboardledtheme.data.repositories.ThemeRepository;
 import com.elmeren.keyboardledtheme.ui.base.BaseViewModel;
 
-import g.a.a.b.t;
-import g.a.a.c.d_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 /**
  * The outcome of a theme download is posted to mLiveEventDownTheme as true or false. The fragment
@@ -27,7 +27,7 @@ public class DetailThemeViewModel extends BaseViewModel {
 
   public void downloadTheme(ThemeObject theme) {
     final long downThemeTimeStart = System.currentTimeMillis();
-    a_2.b("downloadZipFileTheme start %s", downThemeTimeStart);
+    Timber.d("downloadZipFileTheme start %s", downThemeTimeStart);
     // The zip is fetched from <id>/<id>.zip under the base URL and saved under the theme id, for
     // example theme 42 comes from 42/42.zip.
     themeRepository
@@ -35,11 +35,11 @@ public class DetailThemeViewModel extends BaseViewModel {
             theme.getId() + "/" +
                 theme.getId() + ".zip",
             theme.getId())
-        .a(new t<Boolean>() {
+        .subscribe(new SingleObserver<Boolean>() {
           @Override
           public void onSuccess(Boolean success) {
             final long downThemeTimeEnd = System.currentTimeMillis();
-            a_2.b("downloadZipFileTheme end %s", downThemeTimeEnd);
+            Timber.d("downloadZipFileTheme end %s", downThemeTimeEnd);
             // postValue is used because the callback may run off the main thread. An error is
             // posted as false, so the fragment always gets a result.
             mLiveEventDownTheme.postValue(success);
@@ -52,9 +52,9 @@ public class DetailThemeViewModel extends BaseViewModel {
           }
 
           @Override
-          public void onSubscribe(d_2 d) {
+          public void onSubscribe(Disposable d) {
             // Held so that clearing the view model can cancel a download still in progress.
-            compositeDisposable.b(d);
+            compositeDisposable.add(d);
           }
         });
   }

@@ -18,7 +18,7 @@ import com.elmeren.keyboardledtheme.ui.base.BaseBindingFragment;
 import com.elmeren.keyboardledtheme.ui.main.MainViewModel;
 import com.elmeren.keyboardledtheme.util.CommonUtil;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 public class FragmentHome extends BaseBindingFragment<FragmentHomeBinding, MainViewModel> {
 
@@ -90,13 +90,13 @@ public class FragmentHome extends BaseBindingFragment<FragmentHomeBinding, MainV
         binding.tabBottomLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                a_2.b("onTabSelected screenId" + tab.getPosition());
+                Timber.d("onTabSelected screenId" + tab.getPosition());
                 updateTabSelected(tab);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                a_2.b("onTabUnselected screenId" + tab.getPosition());
+                Timber.d("onTabUnselected screenId" + tab.getPosition());
                 if (tab.getPosition() == 0) {
                     // Unselected tabs lose their label and go back to the plain icon.
                     // updateTabSelected adds the label and the chosen icon.
@@ -110,7 +110,7 @@ public class FragmentHome extends BaseBindingFragment<FragmentHomeBinding, MainV
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                a_2.b("onTabReselected screenId" + tab.getPosition());
+                Timber.d("onTabReselected screenId" + tab.getPosition());
                 updateTabSelected(tab);
             }
         });

@@ -44,7 +44,7 @@ public class FragmentMore extends BaseMoreFragment {
     }
 
     private void eventListener() {
-        ((MainViewModel) viewModel).listMoreItem.observe(getLifecycleActivity(), settingItems -> {
+        ((MainViewModel) viewModel).listMoreItem.observe(getActivity(), settingItems -> {
             if (moreAdapter != null) {
                 moreAdapter.changeList(settingItems);
             }
@@ -77,7 +77,7 @@ public class FragmentMore extends BaseMoreFragment {
     
     private void onRateStarClick(View view) {
         ((MainActivity)requireActivity()).handlerEnableTouch();
-        ((BaseActivity) getLifecycleActivity()).showDialogRate(false);
+        ((BaseActivity) getActivity()).showDialogRate(false);
     }
     
     private void onFeedbackClick(View view) {
@@ -92,8 +92,8 @@ public class FragmentMore extends BaseMoreFragment {
     private void initAdIcenter() {
         // The ads manager is only reachable through MainActivity; any other host leaves the card
         // with its layout defaults.
-        if(getLifecycleActivity() instanceof MainActivity){
-            NativeAdsManager nativeAdsManager = ((MainActivity) getLifecycleActivity()).getmNativeAdsManager();
+        if(getActivity() instanceof MainActivity){
+            NativeAdsManager nativeAdsManager = ((MainActivity) getActivity()).getmNativeAdsManager();
             if (nativeAdsManager != null){
                 Ads ads = nativeAdsManager.getAds();
                 if(ads != null && ads.getAdsList() != null && ads.getAdsList().size() > 0){
@@ -180,7 +180,7 @@ public class FragmentMore extends BaseMoreFragment {
                 if (requireContext().getResources().getString(R.string.help_and_feedback).equals(key)) {
                     CommonUtil.sendFeedback(requireContext());
                 } else if (requireContext().getResources().getString(R.string.text_rate_5_star_for_rgb_keyboard).equals(key)) {
-                    ((BaseActivity) getLifecycleActivity()).showDialogRate(false);
+                    ((BaseActivity) getActivity()).showDialogRate(false);
                 } else if (requireContext().getResources().getString(R.string.text_policy_rgb_keyboard).equals(key)) {
                     try {
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.policy_url_rgb)));

@@ -31,7 +31,7 @@ import com.elmeren.keyboardledtheme.ui.main.MainViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -167,7 +167,7 @@ public class FragmentSetting extends BaseSettingFragment implements View.OnClick
         dialogDownloadDictionary.setContentView(dictionaryBinding.getRoot());
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Width is 90% of the screen. For example, 1080 px gives 972 px.
         int width = (int) (displayMetrics.widthPixels * 0.9);
 
@@ -195,7 +195,7 @@ public class FragmentSetting extends BaseSettingFragment implements View.OnClick
         settingAdapter = new SettingAdapter(settingItemsList, getContext(), mPrefs, new SettingItemListener() {
             @Override
             public void onSwitchChanged(String key, boolean checkSetting) {
-                a_2.b("ListenerTypeSetting " + key + " ///// " + checkSetting);
+                Timber.d("ListenerTypeSetting " + key + " ///// " + checkSetting);
                 switch (key) {
                     case "vibrate_on":
                         mPrefs.edit().putBoolean("vibrate_on", checkSetting).apply();
@@ -282,7 +282,7 @@ public class FragmentSetting extends BaseSettingFragment implements View.OnClick
                 break;
             case R.id.layout_custom_input_vietnamese:
                 ((MainActivity)requireActivity()).changeEnableTouch(false);
-                CustomInputDialog customInputDialog = new CustomInputDialog(getLifecycleActivity());
+                CustomInputDialog customInputDialog = new CustomInputDialog(getActivity());
                 customInputDialog.show();
                 // Touch comes back 300 ms after the dialog opens, which blocks double taps that
                 // would open a second dialog.

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -116,7 +116,7 @@ public class ThemeChildPagerFragment extends BaseFragment2 implements ItemsTheme
 
         // Balanced by unregister in onDestroyView; registering twice without it would throw.
         EventBus.getDefault().register(this);
-        a_2.b("positionAdsItem" + positionAdsItem + " //// " + typeTheme);
+        Timber.d("positionAdsItem" + positionAdsItem + " //// " + typeTheme);
         // Type 1 passes 1 as the third argument and every other type passes 0.
         paginationObj = new PaginationObj(limitData, CommonUtil.getCategoryByType(typeTheme), typeTheme == 1 ? 1 : 0);
         inflateAdMobNativeView();
@@ -207,7 +207,7 @@ public class ThemeChildPagerFragment extends BaseFragment2 implements ItemsTheme
                                                  if ((dy > 0) && !CommonUtil.isDataCached(mPrefs, typeTheme)) {
                                                      totalItemCount = ((FragmentPagerThemeChildBinding) binding).rcvTheme.getLayoutManager().getItemCount();
                                                      lastVisibleItem = ((GridLayoutManager) ((FragmentPagerThemeChildBinding) binding).rcvTheme.getLayoutManager()).findLastVisibleItemPosition();
-                                                     a_2.b("onScrolled totalItemCount " + totalItemCount + "////lastVisibleItem " + lastVisibleItem + "////loading" + loading);
+                                                     Timber.d("onScrolled totalItemCount " + totalItemCount + "////lastVisibleItem " + lastVisibleItem + "////loading" + loading);
                                                      processLoadMore();
                                                  }
                                              }
@@ -219,7 +219,7 @@ public class ThemeChildPagerFragment extends BaseFragment2 implements ItemsTheme
         if (typeTheme == 6 || typeTheme == 1) {
             return;
         }
-        a_2.b("processLoadMore totalItemCount " + totalItemCount + "////lastVisibleItem " + lastVisibleItem + "////loading" + loading);
+        Timber.d("processLoadMore totalItemCount " + totalItemCount + "////lastVisibleItem " + lastVisibleItem + "////loading" + loading);
 
         // Triggers once the last visible item is within visibleThreshold (10) rows of the end,
         // e.g. 30 items and last visible 20.
@@ -270,8 +270,8 @@ public class ThemeChildPagerFragment extends BaseFragment2 implements ItemsTheme
             return;
         }
         if (checkDoubleClick()) {
-            if (getLifecycleActivity() instanceof BaseActivity) {
-                ((BaseActivity) getLifecycleActivity()).changeEnableTouch(false);
+            if (getActivity() instanceof BaseActivity) {
+                ((BaseActivity) getActivity()).changeEnableTouch(false);
             }
             ThemeObject objectSelected = listTheme.get(position);
             // The "addTheme" item opens theme creation; every other item is selected and shown
@@ -305,7 +305,7 @@ public class ThemeChildPagerFragment extends BaseFragment2 implements ItemsTheme
     @Override
     public void onResume() {
         super.onResume();
-        a_2.b("onResume" + typeTheme + " //// ");
+        Timber.d("onResume" + typeTheme + " //// ");
         if (isRemoveAds) {
             removeAdsItem();
         }
@@ -337,7 +337,7 @@ public class ThemeChildPagerFragment extends BaseFragment2 implements ItemsTheme
         // again from its start.
         int next = it / 20;
         next = next * 20;
-        a_2.b("loadMoreRcl category" + paginationObj.getIdCategory() + "next" + next);
+        Timber.d("loadMoreRcl category" + paginationObj.getIdCategory() + "next" + next);
         limitData = next;
         isLoadMore = true;
         loadData();
@@ -350,7 +350,7 @@ public class ThemeChildPagerFragment extends BaseFragment2 implements ItemsTheme
             // loading the theme list failed
             case 38:
                 if (messageEvent.getExtraAction() == typeTheme) {
-                    a_2.b("EVENT_LOAD_LIST_THEME_ERROR %s isInternetConnected %s", typeTheme, isInternetConnected);
+                    Timber.d("EVENT_LOAD_LIST_THEME_ERROR %s isInternetConnected %s", typeTheme, isInternetConnected);
                     loading = false;
                     showLoadingView(false);
                     setLoadMoreItem(false);
@@ -388,7 +388,7 @@ public class ThemeChildPagerFragment extends BaseFragment2 implements ItemsTheme
     @Override
     public void processRemoveAds() {
         super.processRemoveAds();
-        a_2.b("mLiveDataRemoveAds theme" + typeTheme + " ////positionAdsItem  " + positionAdsItem + "//// isRemoveAds " + isRemoveAds + "//// isResumed " + isResumed());
+        Timber.d("mLiveDataRemoveAds theme" + typeTheme + " ////positionAdsItem  " + positionAdsItem + "//// isRemoveAds " + isRemoveAds + "//// isResumed " + isResumed());
         removeAdsItem();
     }
 
@@ -432,7 +432,7 @@ public class ThemeChildPagerFragment extends BaseFragment2 implements ItemsTheme
      * objectThemes is dereferenced in the log before the null check, so a null value throws there.
      */
     private void onThemeListLoaded(List objectThemes) {
-        a_2.b("setupData" + typeTheme + " //// " + objectThemes.size());
+        Timber.d("setupData" + typeTheme + " //// " + objectThemes.size());
         if (objectThemes != null) {
             // The fragment keeps the LiveData's list itself, so later removals such as
             // removeAdsItem change the observed list too.
@@ -474,7 +474,7 @@ public class ThemeChildPagerFragment extends BaseFragment2 implements ItemsTheme
     private void onInternetStateChanged(Boolean isConnected) {
         if (isConnected != null) {
             isInternetConnected = isConnected;
-            a_2.b("mLiveEventInternetConnection theme" + typeTheme + " ////isInternetConnected  " + isInternetConnected + "//// loadDataFirstTime " + loadDataFirstTime + "//// loading " + loading + "//// isResumed " + isResumed());
+            Timber.d("mLiveEventInternetConnection theme" + typeTheme + " ////isInternetConnected  " + isInternetConnected + "//// loadDataFirstTime " + loadDataFirstTime + "//// loading " + loading + "//// isResumed " + isResumed());
             if (typeTheme != 6) {
                 if (loadDataFirstTime) {
                     // Skipped before the first load or while a request is in flight, which avoids
@@ -502,7 +502,7 @@ public class ThemeChildPagerFragment extends BaseFragment2 implements ItemsTheme
                 ((FragmentPagerThemeChildBinding) binding).llCheckInternet.setVisibility(View.GONE);
                 loadData();
             } else {
-                a_2.b("processWhenConnectionChange isNoDataRemain " + isNoDataRemain + "////needToReloadMore " + needToReloadMore);
+                Timber.d("processWhenConnectionChange isNoDataRemain " + isNoDataRemain + "////needToReloadMore " + needToReloadMore);
                 if (!isNoDataRemain && needToReloadMore) {
                     needToReloadMore = false;
                     processLoadMore();
@@ -523,7 +523,7 @@ public class ThemeChildPagerFragment extends BaseFragment2 implements ItemsTheme
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        a_2.b("onDestroyView %s", getClass().getName());
+        Timber.d("onDestroyView %s", getClass().getName());
         ((MainActivity) requireActivity()).removeAdsResourceByScreen(typeThemeToScreen());
         super.onDestroyView();
 
