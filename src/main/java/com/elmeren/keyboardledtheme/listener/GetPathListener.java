@@ -4,5 +4,5 @@ package com.elmeren.keyboardledtheme.listener;
  * One abstract method; a lambda or method reference can implement it.
  */
 public interface GetPathListener {
-    void onText(String text);
+    void onPathSelected(String path);
 }

@@ -101,7 +101,7 @@ public class ItemImageStoreAdapter extends RecyclerView.Adapter<ItemImageStoreAd
             Glide.with(binding.getRoot().getContext())
                     .load(imageStore.getThumb())
                     .override(400)
-                    .j0(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             binding.progressImageStore.setVisibility(View.GONE);

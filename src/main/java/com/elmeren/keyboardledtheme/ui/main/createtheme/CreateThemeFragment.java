@@ -437,7 +437,7 @@ public class CreateThemeFragment extends BaseViewModelFragment {
     @Override
     public void onStop() {
         App.useOriginal = false;
-        if (getLifecycleActivity() != null) CommonUtil.hideKeyboardIfNeeded(requireActivity());
+        if (getActivity() != null) CommonUtil.hideKeyboardIfNeeded(requireActivity());
         super.onStop();
     }
 

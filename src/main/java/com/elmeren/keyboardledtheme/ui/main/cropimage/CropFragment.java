@@ -43,7 +43,7 @@ public class CropFragment extends CropBaseFragment {
     }
 
     private void showBitmap(Bitmap bitmap) {
-        binding.imgCrop.e(bitmap);
+        binding.imgCrop.setImageBitmap(bitmap);
     }
 
     private void onBackClicked(View view) {
@@ -144,11 +144,11 @@ public class CropFragment extends CropBaseFragment {
             }
         });
 
-        Glide.v(this)
-                .b()
-                .A0(imagePath)
-                .T(CommonUtil.getScreenWidth())
-                .r0(new CustomTarget<Bitmap>() {
+        Glide.with(this)
+                .asBitmap()
+                .load(imagePath)
+                .override(CommonUtil.getScreenWidth())
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);

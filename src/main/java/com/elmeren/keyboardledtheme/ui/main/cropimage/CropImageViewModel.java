@@ -9,7 +9,7 @@ import com.elmeren.keyboardledtheme.ui.base.BaseViewModel;
 import com.elmeren.keyboardledtheme.util.CommonUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import g.a.a.b.r;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -17,7 +17,7 @@ public class CropImageViewModel extends BaseViewModel {
     MutableLiveData<Bitmap> mLiveDataBitmap = new MutableLiveData<>();
 
     private void addDisposable(Disposable d) {
-        compositeDisposable.b(d);
+        compositeDisposable.add(d);
     }
 
     private void postBitmap(Bitmap bitmap) {
@@ -30,13 +30,13 @@ public class CropImageViewModel extends BaseViewModel {
      */
     public void blurAndDarkenBitmap(int progressBlur, float darken, Bitmap bitmap) {
         // darken progress is mapped to a brightness factor of 1 - darken * 0.005
-        r.j(bitmap)
-                .q(Schedulers.c())
-                .k(bmap -> CommonUtil.blurAndDarkenBitmap(App.getInstance(), bmap, progressBlur, 1f - darken * 0.005f))
-                .l(AndroidSchedulers.b())
-                .d(this::addDisposable)
-                .e(this::postBitmap)
-                .c(Throwable::printStackTrace)
-                .n();
+        Single.just(bitmap)
+                .subscribeOn(Schedulers.io())
+                .map(bmap -> CommonUtil.blurAndDarkenBitmap(App.getInstance(), bmap, progressBlur, 1f - darken * 0.005f))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDisposable)
+                .doOnSuccess(this::postBitmap)
+                .doOnError(Throwable::printStackTrace)
+                .subscribe();
     }
 }

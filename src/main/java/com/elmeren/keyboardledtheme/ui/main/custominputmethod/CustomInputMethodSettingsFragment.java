@@ -35,13 +35,13 @@ public class CustomInputMethodSettingsFragment extends BaseBindingFragment<Fragm
         // Ignored repeated taps prevent posting the add-subtype event twice; the event itself is
         // handled by whichever subscriber listens for code 25.
         if (checkDoubleClick())
-            EventBus.c().k(new MessageEvent(25));
+            EventBus.getDefault().post(new MessageEvent(25));
     }
 
     private void loadFragment(Fragment fragment) {
-        // The activity's fragment manager is used, so the container id must exist in the
-        // activity's view tree when this commits, not only inside this fragment.
-        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        // The child fragment manager is used, as the container id lives inside this fragment's
+        // own view.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.custom_fragment_input_method, fragment);
         transaction.commit();
     }

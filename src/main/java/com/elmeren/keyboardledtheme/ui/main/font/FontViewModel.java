@@ -28,10 +28,10 @@ public class FontViewModel extends BaseViewModel {
 
         // The subscription is added to compositeDisposable in onSubscribe, so it is disposed along
         // with the view model.
-        mFontRepository.getFonts().a(new SingleObserver<ArrayList<FontsKeyboard>>() {
+        mFontRepository.getFonts().subscribe(new SingleObserver<ArrayList<FontsKeyboard>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.b(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override

@@ -96,7 +96,7 @@ public class KeyboardLayoutFragment extends KeyboardLayoutBaseFragment {
             // again even though they did not change.
             saveSetting();
 
-            EventBus.getDefault().k(new MessageEvent(8, isResetLogo));
+            EventBus.getDefault().post(new MessageEvent(8, isResetLogo));
         }
 
         @Override
@@ -150,7 +150,7 @@ public class KeyboardLayoutFragment extends KeyboardLayoutBaseFragment {
         isMarginBottom = isChecked;
         saveSetting();
 
-        EventBus.getDefault().k(new MessageEvent(8));
+        EventBus.getDefault().post(new MessageEvent(8));
     }
 
     /**
@@ -252,7 +252,7 @@ public class KeyboardLayoutFragment extends KeyboardLayoutBaseFragment {
     public void onStop() {
         // Hides the keyboard this screen may have forced open, and only while still attached to an
         // activity.
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             CommonUtil.hideKeyboard(requireActivity());
         }
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -231,7 +232,9 @@ public class LanguageFragment extends LanguageBaseFragment {
     private void registerFeedbackDownloadDictionary() {
         feebackDownloadDictionary = new FeedbackReceiver();
         IntentFilter filter = new IntentFilter("feeback_download_dictionary");
-        this.requireActivity().registerReceiver(feebackDownloadDictionary, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            this.requireActivity().registerReceiver(feebackDownloadDictionary, filter, Context.RECEIVER_NOT_EXPORTED);
+        else this.requireActivity().registerReceiver(feebackDownloadDictionary, filter);
     }
 
     private void saveData() {

@@ -34,7 +34,7 @@ public class LanguageViewModel extends BaseViewModel {
         // The true argument is passed to the repository as it stands.
         mLanguageRepository
                 .getLanguages(true)
-                .a(new SingleObserver<ArrayList<LanguageEntity>>() {
+                .subscribe(new SingleObserver<ArrayList<LanguageEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<LanguageEntity> languageModels) {
                         // postValue rather than setValue because the result may arrive off the
@@ -51,7 +51,7 @@ public class LanguageViewModel extends BaseViewModel {
                     public void onSubscribe(@NonNull Disposable d) {
                         // Added to the shared disposable so clearing the view model stops a load
                         // still in flight.
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }

@@ -22,7 +22,7 @@ import com.elmeren.keyboardledtheme.ui.main.MainActivity;
 import com.elmeren.keyboardledtheme.ui.main.createtheme.CreateThemeViewModel;
 import com.elmeren.keyboardledtheme.util.CommonUtil;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 /**
  * Background tab of the theme editor. Black, white, custom colour, local image or store image can
@@ -160,7 +160,7 @@ public class EditThemeBgFragment extends BaseBindingEditThemeFragment<FragmentPa
 
     @Override
     protected void onCreatedView(View view, @Nullable Bundle savedInstanceState) {
-        a_2.b("onCreatedView EditThemeBgFragment " + tempTypeBg);
+        Timber.d("onCreatedView EditThemeBgFragment " + tempTypeBg);
         // Applies the current type before the listeners and observers are attached, because
         // updateSelectedTypeBg needs binding to be ready.
         changeFocusBg(currentTypeBg, mEditThemeModel.getBackgroundColor(), mEditThemeModel.getBackgroundImage());
