@@ -9,8 +9,8 @@
 // Paths follow ServerAddress in the app: /api/... (https://api.example/), /storage/themes/...
 // (https://storage.example/themes/), /images/... (https://images.example/).
 //   POST /api/GetThemeLedKeyboard_Ver2 {limit,sort_key,id_theme,id_category,is_hot}: is_hot 1 gives every
-//        hot theme; otherwise the category's themes with sort_key below the cursor (all when 0), 20 a
-//        page, sort_key descending.
+//        hot theme; otherwise the category's (1000..4000, else 400) themes with sort_key below the
+//        cursor (all when 0), 20 a page, sort_key descending.
 //   POST /api/GetThemeLedUpdateVer2 {version_update}: the versions and the themes changed after it.
 //   GET  /api/getthemeledcheckchange: the versions.
 //   GET  /api/dictionaries/<lang>.dict, GET /storage/themes/<id>/<id>.zip, GET .../preview.png
@@ -94,7 +94,10 @@ public class StubServer {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String self = "http://" + ex.getRequestHeaders().getFirst("Host");
             Matcher m;
-            if (path.equals("/api/GetThemeLedKeyboard_Ver2")) {
+            if (path.equals("/api/GetThemeLedKeyboard_Ver2") && num(body, "is_hot") != 1
+                    && (num(body, "id_category") % 1000 != 0 || num(body, "id_category") < 1000 || num(body, "id_category") > 4000)) {
+                send(ex, 400, "text/plain", "unknown category".getBytes());
+            } else if (path.equals("/api/GetThemeLedKeyboard_Ver2")) {
                 json(ex, themePage(self, num(body, "sort_key"), num(body, "id_category"), num(body, "is_hot")));
             } else if (path.equals("/api/GetThemeLedUpdateVer2")) {
                 json(ex, config(self, num(body, "version_update")));
