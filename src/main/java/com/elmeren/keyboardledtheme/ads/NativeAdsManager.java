@@ -41,7 +41,7 @@ import com.elmeren.keyboardledtheme.util.DisplayUtil;
 
 import java.util.ArrayList;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -88,13 +88,13 @@ public class NativeAdsManager {
         NativeAdsModel model = findModelByScreen(screen);
         if (model == null) return;
 
-        a_2.b("showIronSrcAds:  isAdsIronSrcLoaded %s", screen);
+        Timber.d("showIronSrcAds:  isAdsIronSrcLoaded %s", screen);
 
         // With no banner, no target frame, or a failed banner load, nothing is attached here and
         // the choice goes back to showAdsByType.
         if (ironSourceBanner == null || model.getFrameLayout() == null || bannerLoadState == 3) {
 
-            model.setCurrentTypeAds(IronSrcBanner);
+            model.setCurrentTypeAds(Local);
             showAdsByType(screen);
             return;
 
@@ -184,7 +184,7 @@ public class NativeAdsManager {
             }
         }
 
-        a_2.b("createAdsByScreen3333 %s", models.size());
+        Timber.d("createAdsByScreen3333 %s", models.size());
     }
 
     /**
@@ -260,19 +260,18 @@ public class NativeAdsManager {
             @Override
             public void e() {
                 // Posts MessageEvent 41 and does not touch bannerLoadState.
-                EventBus.c().k(new MessageEvent(41));
+                EventBus.getDefault().post(new MessageEvent(41));
             }
 
             @Override
             public void f() {
-                // Stores success, but it redraws the screenId captured when the banner was
-                // created, not lastScreenId.
+                // Stores success and redraws lastScreenId, the screen the banner was loaded for.
                 bannerLoadState = LoadIronSrcBanner_success;
 
                 NativeAdsModel model = findModelByScreen(lastScreenId);
                 if (model == null) return;
 
-                showAdsByType(screenId);
+                showAdsByType(lastScreenId);
             }
 
             @Override
@@ -283,7 +282,7 @@ public class NativeAdsManager {
                 bannerLoadState = LoadIronSrcBanner_failed;
                 if (model == null) return;
 
-                a_2.b("IronSource Banner onBannerAdLoadFailed current type %s error %s", model.getCurrentTypeAds(), error.b());
+                Timber.d("IronSource Banner onBannerAdLoadFailed current type %s error %s", model.getCurrentTypeAds(), error.b());
                 //IronSource load failed -> Show local network
                 if (model.getCurrentTypeAds() == IronSrcBanner) {
                     model.setCurrentTypeAds(Local);
@@ -323,7 +322,7 @@ public class NativeAdsManager {
             return;
         }
 
-        a_2.b("loadIronSrcBanner:  placementIronSrc " + placementIronSrc
+        Timber.d("loadIronSrcBanner:  placementIronSrc " + placementIronSrc
                 + "//// isBannerPlacementCapped: " + IronSource.d(placementIronSrc));
 
         // The load result arrives in the banner listener. When IronSource.d(placementIronSrc) is
@@ -536,10 +535,10 @@ public class NativeAdsManager {
                 // getIdentifier returns 0 when no drawable has that name.
                 int imageId = App.getInstance().getResources().getIdentifier(adsItem.getCover(),
                         "drawable", App.getInstance().getPackageName());
-                Glide.u(adsLayout.getContext())
-                        .i(imageId)
-                        .T(DisplayUtil.getImageOptions())
-                        .u0(imageView);
+                Glide.with(adsLayout.getContext())
+                        .load(imageId)
+                        .apply(DisplayUtil.getImageOptions())
+                        .into(imageView);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -557,9 +556,9 @@ public class NativeAdsManager {
             try {
                 int imageId = App.getInstance().getResources().getIdentifier(adsItem.getIcon(),
                         "drawable", App.getInstance().getPackageName());
-                Glide.u(adsLayout.getContext())
-                        .i(imageId)
-                        .u0((ImageView) adsLayout.findViewById(R.id.ad_app_icon));
+                Glide.with(adsLayout.getContext())
+                        .load(imageId)
+                        .into((ImageView) adsLayout.findViewById(R.id.ad_app_icon));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -618,12 +617,12 @@ public class NativeAdsManager {
         }
 
         messageEvent.setExtraString(model.getAdsId());
-        EventBus.c().k(messageEvent);
+        EventBus.getDefault().post(messageEvent);
     }
 
 
     public void refreshAdMobNative(int screen, boolean forceRefresh, FrameLayout adsLayout, UnifiedNativeAdView layoutNativeAds) {
-        a_2.b("refreshAdMobNative %s", models.size());
+        Timber.d("refreshAdMobNative %s", models.size());
         boolean newLayout = false;
         // Set before the lookup, so banner callbacks target this screen even when it has no model.
         lastScreenId = screen;
@@ -632,7 +631,7 @@ public class NativeAdsManager {
 
         if (model == null) return;
 
-        a_2.b("refreshAdMobNative1111 %s", models.size());
+        Timber.d("refreshAdMobNative1111 %s", models.size());
 
         // The shared banner is created lazily on the first refresh of a screen with IronSource
         // enabled.
@@ -653,7 +652,7 @@ public class NativeAdsManager {
             return;
         }
 
-        a_2.b("refreshAdMobNative222 : %s", model.getCurrentTypeAds());
+        Timber.d("refreshAdMobNative222 : %s", model.getCurrentTypeAds());
 
         // A forced refresh restarts the cascade at the first type with both load states cleared.
         if (forceRefresh) {
@@ -747,7 +746,7 @@ public class NativeAdsManager {
                 }
 
                 if (adError != null)
-                    a_2.b("load admob native false" + adError.getMessage());
+                    Timber.d("load admob native false" + adError.getMessage());
 
                 if (model == null) return;
 
@@ -781,7 +780,7 @@ public class NativeAdsManager {
         // Consent defaults to personalized. When it is off, the AdMob "npa"="1" extra asks for
         // non-personalized ads.
         if (!App.getInstance().mPrefs.getBoolean("PREF_AD_CONSENT_PERSONALIZED", true)) {
-            a_2.b("Request Ads CONSENT_PERSONALIZED false");
+            Timber.d("Request Ads CONSENT_PERSONALIZED false");
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
             adRequest = new AdRequest.Builder()
@@ -842,7 +841,7 @@ public class NativeAdsManager {
 
         if (model == null) return;
 
-        a_2.b("showAdsByTypeOverAdsmob %s", model.getCurrentTypeAds());
+        Timber.d("showAdsByTypeOverAdsmob %s", model.getCurrentTypeAds());
 
         // Local wins by state or by type. Any other type, AdMob included, goes to the IronSource
         // path when it is enabled and to Local when it is not.
