@@ -1,6 +1,6 @@
 // Stand-in for the edmodo image cropper (com.theartofdev.edmodo:android-image-cropper) CropImageView: shows a bitmap with a crop
 // window of a fixed aspect ratio that the user moves (drag) and resizes (pinch); getCroppedImage() cuts that window out of the
-// bitmap. e(Bitmap) is the call the code makes to show a processed copy of the image: the window stays where it is.
+// bitmap.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -51,14 +51,6 @@ public class CropImageView extends ImageView {
         bitmap = bm;
         super.setImageBitmap(bm);
         resetCropRect();
-    }
-
-    public void e(Bitmap bm) {
-        boolean sameSize = bitmap != null && bm != null
-                && bitmap.getWidth() == bm.getWidth() && bitmap.getHeight() == bm.getHeight();
-        bitmap = bm;
-        super.setImageBitmap(bm);
-        if (!sameSize) resetCropRect();
     }
 
     public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
