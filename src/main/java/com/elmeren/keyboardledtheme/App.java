@@ -224,7 +224,7 @@ public class App extends HiltBaseApplication {
     }
 
     private void setupRxJavaErrorPlugin() {
-        RxJavaPlugins.x(e -> {
+        RxJavaPlugins.setErrorHandler(e -> {
             Logger.log("Undeliverable exception received, not sure what to do %s", e);
             if(e instanceof UndeliverableException){
                 // Rx wraps errors it could not deliver; unwrapping first lets the checks below see
@@ -270,10 +270,10 @@ public class App extends HiltBaseApplication {
      * "0" when none is saved.
      */
     public void getDataThemeWhenAppStart(){
-        themeRepository.loadThemes().n();
+        themeRepository.loadDefaultThemeAsync().subscribe();
         mCheckUpdateMigration.checkMigration();
         String theme_id_current = mPrefs.getString("ID_THEME_KEYBOARD_CURRENT","0");
-        themeRepository.loadThemeById(theme_id_current).n();
+        themeRepository.loadThemeByIdAsync(theme_id_current).subscribe();
     }
 
     /*
@@ -312,7 +312,7 @@ public class App extends HiltBaseApplication {
     }
 
     public void clearCacheImageTheme(){
-        Glide.d(App.this).b();
+        Glide.get(App.this).clearMemory();
     }
 
     public boolean isCreateAdditionalSubtype = false;
@@ -378,7 +378,7 @@ public class App extends HiltBaseApplication {
 
     public void fetchAdsOpenApp() {
         if(adsOpenAppManager != null){
-            adsOpenAppManager.fetchAd();
+            adsOpenAppManager.loadAd();
         }
     }
 
@@ -387,16 +387,16 @@ public class App extends HiltBaseApplication {
         // waiting on the ad still go on.
         if(!mPrefs.getBoolean("is_remove_ads", false)){
             if(adsOpenAppManager != null){
-                adsOpenAppManager.showAd(activity);
+                adsOpenAppManager.showAdIfAvailable(activity);
             }
         } else {
-            EventBus.c().k(new MessageEvent(29));
+            EventBus.getDefault().post(new MessageEvent(29));
         }
     }
 
     public void resetConfigOpenAds() {
         if(adsOpenAppManager != null){
-            adsOpenAppManager.resetConfig();
+            adsOpenAppManager.resetState();
         }
     }
 
@@ -405,7 +405,7 @@ public class App extends HiltBaseApplication {
         public void onAvailable(@NonNull Network network) {
             Logger.log("networkCallback onAvailable");
             isInternetConnected = true;
-            EventBus.c().k(new MessageEvent(27,1));
+            EventBus.getDefault().post(new MessageEvent(27,1));
             UpdateChecker.checkUpdate();
         }
 
@@ -413,7 +413,7 @@ public class App extends HiltBaseApplication {
         public void onLost(@NonNull Network network) {
             Logger.log("networkCallback onLost");
             isInternetConnected = false;
-            EventBus.c().k(new MessageEvent(27,-1));
+            EventBus.getDefault().post(new MessageEvent(27,-1));
 
         }
     };

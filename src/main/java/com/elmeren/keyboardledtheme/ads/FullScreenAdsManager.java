@@ -281,7 +281,7 @@ public class FullScreenAdsManager {
                     // for this unit's id.
                     if (error != null && error.getCause() != null
                             && error.getCause().getCode() == 3) {
-                        App.getInstance().mRemoteConfigManager.handleNoFill("admob_ads_full_id");
+                        App.getInstance().mRemoteConfigManager.onAdsNoFill("admob_ads_full_id");
                     }
 
                     // Fall back to IronSource when AdMob was the chosen network

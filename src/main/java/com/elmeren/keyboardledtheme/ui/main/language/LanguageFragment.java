@@ -23,7 +23,7 @@ import com.elmeren.keyboardledtheme.data.repositories.LanguageRepository;
 import com.elmeren.keyboardledtheme.ui.adapter.LanguageAdapter;
 import com.elmeren.keyboardledtheme.ui.view.DividerItemDecorator;
 import com.elmeren.keyboardledtheme.util.CommonUtil;
-import com.elmeren.keyboardledtheme.util.ScreenUtils;
+import com.elmeren.keyboardledtheme.util.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -244,7 +244,7 @@ public class LanguageFragment extends LanguageBaseFragment {
         dialogDownloadDictionary.setContentView(dictionaryBinding.getRoot());
 
         // Dialog width is 90% of the screen width, e.g. 972 px on a 1080 px wide screen.
-        int widthDialog = (int) (ScreenUtils.getDisplayMetrics().widthPixels * 0.9);
+        int widthDialog = (int) (DisplayUtil.getDisplayMetrics().widthPixels * 0.9);
         Objects.requireNonNull(dialogDownloadDictionary.getWindow())
                 .setLayout(widthDialog, ViewGroup.LayoutParams.WRAP_CONTENT);
 
