@@ -50,7 +50,7 @@ import e.a.a.c_2;
 import java.util.Calendar;
 import java.util.List;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity implements c_2.a_2, BillingManage
   private void onScreenEvent(Object data) {
 
     if (data instanceof ScreenEvent) {
-      a_2.b("observerEvent Main");
+      Timber.d("observerEvent Main");
       ScreenEvent event = (ScreenEvent) data;
       NavOptions navOptions = event.getNavOptions();
       // Default animations are built only when the event carries neither nav options nor
@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity implements c_2.a_2, BillingManage
    */
   private void onRemoveAdsChanged(Boolean aBoolean) {
     if (aBoolean != null && aBoolean) {
-      a_2.b("observer mLiveDataRemoveAds");
+      Timber.d("observer mLiveDataRemoveAds");
       isRemoveAds = true;
     }
   }
@@ -188,7 +188,7 @@ public class MainActivity extends BaseActivity implements c_2.a_2, BillingManage
     } else {
       if (dialogNotiUpdate == null)
         dialogNotiUpdate = new NotiUpdateDialog(this, mPrefs, dataFromPushNoti);
-      else dialogNotiUpdate.updateData(dataFromPushNoti);
+      else dialogNotiUpdate.setNotification(dataFromPushNoti);
     }
   }
 
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity implements c_2.a_2, BillingManage
    * later inset passes such as keyboard changes do not pad the nav host again.
    */
   private WindowInsets applyPaddingFromInsets(View v, WindowInsets insets) {
-    a_2.b("onApplyWindowInsets " + insets.getSystemWindowInsetTop() + "///");
+    Timber.d("onApplyWindowInsets " + insets.getSystemWindowInsetTop() + "///");
     int statusBarHeight = insets.getSystemWindowInsetTop();
     if (statusBarHeight > 0 && !isSetupPaddingBottom) {
       MainActivity.this.statusBarHeight = statusBarHeight;
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity implements c_2.a_2, BillingManage
   public void changeStartScreenById(int idFragment) {
     switch (idFragment) {
       default:
-        a_2.b("changeStartScreenById %s", idFragment);
+        Timber.d("changeStartScreenById %s", idFragment);
         Bundle bundle = new Bundle();
         bundle.putInt("param_screen_navigation", idFragment);
         changeStartScreen(R.id.fragmentHome, bundle);
@@ -357,8 +357,8 @@ public class MainActivity extends BaseActivity implements c_2.a_2, BillingManage
   public void initAdsWithScreen(
       int idScreen, String keyPrefAdsId, String adsUnitId, boolean check) {
     if (isRemoveAds) return;
-    a_2.b("initAdsWithScreen %s: keyPrefAdsId: %s", idScreen, keyPrefAdsId);
-    mNativeAdsManager.initAdsWithScreen(idScreen, keyPrefAdsId, adsUnitId, check);
+    Timber.d("initAdsWithScreen %s: keyPrefAdsId: %s", idScreen, keyPrefAdsId);
+    mNativeAdsManager.createAdsForScreen(idScreen, keyPrefAdsId, adsUnitId, check);
   }
 
   public void loadAdFull() {
@@ -370,8 +370,8 @@ public class MainActivity extends BaseActivity implements c_2.a_2, BillingManage
       int idScreen, boolean resetAds, FrameLayout layoutContentAds, UnifiedNativeAdView adview) {
     if (isRemoveAds) return;
     if (App.getInstance().isCheckedConsent) {
-      a_2.b("loadAdsByScreen %s: ", idScreen);
-      mNativeAdsManager.loadAdsByScreen(idScreen, resetAds, layoutContentAds, adview);
+      Timber.d("loadAdsByScreen %s: ", idScreen);
+      mNativeAdsManager.refreshAdMobNative(idScreen, resetAds, layoutContentAds, adview);
     }
   }
 
@@ -422,7 +422,7 @@ public class MainActivity extends BaseActivity implements c_2.a_2, BillingManage
   protected void onDestroy() {
     if (mBillingManager != null) mBillingManager.endConnection();
     if (fullScreenAdsManager != null) fullScreenAdsManager.destroy();
-    if (mNativeAdsManager != null) mNativeAdsManager.destroy();
+    if (mNativeAdsManager != null) mNativeAdsManager.releaseAll();
     dialogNotiUpdate = null;
     keyboardHeightProvider.l(this);
     EventBus.getDefault().unregister(this);
@@ -449,7 +449,7 @@ public class MainActivity extends BaseActivity implements c_2.a_2, BillingManage
         break;
         case 36:
         if (!isFinishing()) {
-          a_2.b("onMessageReceived EVENT_HIDE_LOADING_ADS");
+          Timber.d("onMessageReceived EVENT_HIDE_LOADING_ADS");
           ((ActivityMainBinding) binding).layoutLoadingAds.setVisibility(View.GONE);
         }
         break;
@@ -471,7 +471,7 @@ public class MainActivity extends BaseActivity implements c_2.a_2, BillingManage
         break;
       case 3:
         final int actionScreen = event.getExtraAction();
-        a_2.b(
+        Timber.d(
             "onMessageReceived main nextScreen"
                 + ((MainViewModel) viewModel).mLiveEventScreenAfterAds.getValue()
                 + "//// action: "
@@ -533,17 +533,17 @@ public class MainActivity extends BaseActivity implements c_2.a_2, BillingManage
   @Override
   public void onPurchaseAvailable(List<SkuDetails> purchasesList) {
     for (SkuDetails purchase : purchasesList) {
-      a_2.b("purchases avaiable %s ", purchase.b());
+      Timber.d("purchases avaiable %s ", purchase.getSku());
     }
 
     ((MainViewModel) viewModel).mLiveDataSkuDetails.postValue(purchasesList);
   }
 
-  public void onPurchaseFailed(com.android.billingclient.api.g_2 billingResult, List<Purchase> purchasesList) {
+  public void onPurchaseFailed(com.android.billingclient.api.BillingResult billingResult, List<Purchase> purchasesList) {
     showToastError(getString(R.string.premium_billing_error));
   }
 
-  public void onPurchaseSuccess(com.android.billingclient.api.g_2 billingResult, List<Purchase> purchasesList) {
+  public void onPurchaseSuccess(com.android.billingclient.api.BillingResult billingResult, List<Purchase> purchasesList) {
   }
 
   /**
@@ -609,8 +609,8 @@ public class MainActivity extends BaseActivity implements c_2.a_2, BillingManage
   public void removeAdsResourceByScreen(int idScreen) {
     if (isRemoveAds) return;
     if (App.getInstance().isCheckedConsent) {
-      a_2.b("destroyAdsBySCreen %s: ", idScreen);
-      mNativeAdsManager.removeAdsByScreen(idScreen);
+      Timber.d("destroyAdsBySCreen %s: ", idScreen);
+      mNativeAdsManager.clearScreenAds(idScreen);
     }
   }
 
@@ -624,7 +624,7 @@ public class MainActivity extends BaseActivity implements c_2.a_2, BillingManage
 
     // check neu co noti truyen vao
     if (getIntent() != null && getIntent().getParcelableExtra("noti_content") != null) {
-      a_2.b("checkPushData");
+      Timber.d("checkPushData");
       DataFromPushNoti data = getIntent().getParcelableExtra("noti_content");
       // A push payload of type -1 is ignored.
       if (data.getType() != -1) this.dataFromPushNoti = data;
