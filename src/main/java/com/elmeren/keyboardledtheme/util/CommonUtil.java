@@ -22,11 +22,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.graphics.ColorUtils;
-import androidx.renderscript.Allocation;
-import androidx.renderscript.Element;
-import androidx.renderscript.RenderScript;
-import androidx.renderscript.ScriptIntrinsicBlur;
-import com.elmeren.keyboardledtheme.App;
+import com.elmeren.keyboardledtheme.R;
 import com.elmeren.keyboardledtheme.data.local.entity.LanguageEntity;
 
 import java.io.File;
@@ -287,14 +283,21 @@ public class CommonUtil {
     }
 
     /**
-     * The destination's resource name, for analytics events.
+     * The destination's name, as the navigation graph labels it, for analytics events.
      */
     public static String getScreenName(int destinationId) {
-        try {
-            return App.getInstance().getResources().getResourceEntryName(destinationId);
-        } catch (Resources.NotFoundException e) {
-            return "";
-        }
+        if (destinationId == R.id.fragmentHome) return "Home";
+        if (destinationId == R.id.detailThemeFragment) return "DetailTheme";
+        if (destinationId == R.id.createThemeFragment) return "CreateTheme";
+        if (destinationId == R.id.cropFragment) return "CropImage";
+        if (destinationId == R.id.imageStoreFragment) return "ImageStore";
+        if (destinationId == R.id.fontKeyboardFragment) return "FontKeyboard";
+        if (destinationId == R.id.soundFragment) return "SoundKeyboard";
+        if (destinationId == R.id.languageFragment) return "Language";
+        if (destinationId == R.id.keyboardLayoutFragment) return "KeyboardLayout";
+        if (destinationId == R.id.customInputMethodSettingsFragment) return "CustomInputStyles";
+        if (destinationId == R.id.premiumFragment) return "Premium";
+        return "";
     }
 
     public static int getScreenWidth() {
@@ -409,15 +412,13 @@ public class CommonUtil {
     public static Bitmap blurAndDarkenBitmap(Context context, Bitmap bitmap, int blur, float brightness) {
         Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         if (blur > 0) {
-            RenderScript rs = RenderScript.create(context);
-            Allocation input = Allocation.createFromBitmap(rs, result);
-            Allocation output = Allocation.createTyped(rs, input.getType());
-            ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
-            script.setRadius(Math.min(25, blur));
-            script.setInput(input);
-            script.forEach(output);
-            output.copyTo(result);
-            rs.destroy();
+            int radius = Math.min(25, blur);
+            int width = result.getWidth(), height = result.getHeight();
+            int[] pixels = new int[width * height];
+            result.getPixels(pixels, 0, width, 0, 0, width, height);
+            boxBlur(pixels, width, height, radius, 1, width);
+            boxBlur(pixels, height, width, radius, width, 1);
+            result.setPixels(pixels, 0, width, 0, 0, width, height);
         }
         if (brightness < 1f) {
             Bitmap darkened = Bitmap.createBitmap(result.getWidth(), result.getHeight(), Bitmap.Config.ARGB_8888);
@@ -429,5 +430,26 @@ public class CommonUtil {
             result = darkened;
         }
         return result;
+    }
+
+    /**
+     * One pass of a box blur over each line of the image: step moves along a line, lineStep to
+     * the next line.
+     */
+    private static void boxBlur(int[] pixels, int length, int lines, int radius, int step, int lineStep) {
+        int[] line = new int[length];
+        for (int l = 0; l < lines; l++) {
+            int base = l * lineStep;
+            for (int i = 0; i < length; i++) line[i] = pixels[base + i * step];
+            for (int i = 0; i < length; i++) {
+                int a = 0, r = 0, g = 0, b = 0, count = 0;
+                for (int k = Math.max(0, i - radius); k <= Math.min(length - 1, i + radius); k++) {
+                    int c = line[k];
+                    a += c >>> 24; r += (c >> 16) & 0xFF; g += (c >> 8) & 0xFF; b += c & 0xFF;
+                    count++;
+                }
+                pixels[base + i * step] = (a / count) << 24 | (r / count) << 16 | (g / count) << 8 | (b / count);
+            }
+        }
     }
 }
