@@ -1,24 +1,40 @@
 package com.elmeren.keyboardledtheme.util;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
 import android.graphics.NinePatch;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
-
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.graphics.ColorUtils;
+import com.elmeren.keyboardledtheme.R;
+import com.elmeren.keyboardledtheme.data.local.entity.LanguageEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
+import java.util.Random;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -237,5 +253,203 @@ public class CommonUtil {
 
     public static boolean isDictionaryDownloaded(String language, Context context) {
         return hasDictionary(language, context);
+    }
+
+    /* App and screens */
+
+    /**
+     * Runs before the application's base context exists: vector drawables in compound drawables.
+     */
+    public static void prepareAttachBaseContext() {
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+    }
+
+    public static boolean isInstalledFromGooglePlay(Context context) {
+        return "com.android.vending".equals(context.getPackageManager().getInstallerPackageName(context.getPackageName()));
+    }
+
+    /**
+     * A push names its screen by the same numbers changeStartScreenById takes.
+     */
+    public static int getScreenIdFromNoti(int screenOpen) {
+        return screenOpen;
+    }
+
+    /**
+     * A new screen starts without the soft keyboard of the last one.
+     */
+    public static void onScreenChanged(Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    /**
+     * The destination's name, as the navigation graph labels it, for analytics events.
+     */
+    public static String getScreenName(int destinationId) {
+        if (destinationId == R.id.fragmentHome) return "Home";
+        if (destinationId == R.id.detailThemeFragment) return "DetailTheme";
+        if (destinationId == R.id.createThemeFragment) return "CreateTheme";
+        if (destinationId == R.id.cropFragment) return "CropImage";
+        if (destinationId == R.id.imageStoreFragment) return "ImageStore";
+        if (destinationId == R.id.fontKeyboardFragment) return "FontKeyboard";
+        if (destinationId == R.id.soundFragment) return "SoundKeyboard";
+        if (destinationId == R.id.languageFragment) return "Language";
+        if (destinationId == R.id.keyboardLayoutFragment) return "KeyboardLayout";
+        if (destinationId == R.id.customInputMethodSettingsFragment) return "CustomInputStyles";
+        if (destinationId == R.id.premiumFragment) return "Premium";
+        return "";
+    }
+
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view == null) view = activity.getWindow().getDecorView();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * Hides the soft keyboard only when a view of the activity has focus.
+     */
+    public static void hideKeyboardIfNeeded(Activity activity) {
+        if (activity.getCurrentFocus() != null) hideKeyboard(activity);
+    }
+
+    /**
+     * Before the image picker opens: no soft keyboard and no focused field behind it.
+     */
+    public static void prepareForImagePick(Activity activity) {
+        hideKeyboardIfNeeded(activity);
+        View focus = activity.getCurrentFocus();
+        if (focus != null) focus.clearFocus();
+    }
+
+    public static void sendFeedback(Context context) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getApplicationInfo().loadLabel(context.getPackageManager()).toString());
+        try {
+            context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void shareText(Activity activity, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
+
+    /**
+     * The store page of a package, in the store app or else in the browser.
+     */
+    public static void openAppInStore(Activity activity, String packageName) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    public static void openAppPage(Activity activity, String packageName) {
+        openAppInStore(activity, packageName);
+    }
+
+    /**
+     * The asset's text, or null when it cannot be read.
+     */
+    public static String loadJsonFromAsset(Context context, String fileName) {
+        try (InputStream stream = context.getAssets().open(fileName)) {
+            byte[] buffer = new byte[stream.available()];
+            int read = stream.read(buffer);
+            return new String(buffer, 0, Math.max(read, 0), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * A random number from min to max, both included.
+     */
+    public static int randomInt(int min, int max) {
+        return min + new Random().nextInt(max - min + 1);
+    }
+
+    /**
+     * The editor's alpha (0..1) on the keyboard's 0..255 scale.
+     */
+    public static int toAlphaPercent(float alpha) {
+        return Math.round(alpha * 255f);
+    }
+
+    /**
+     * Enables the languages of the system locale and disables the others; English when none
+     * matches.
+     */
+    public static void selectSystemLanguage(ArrayList<LanguageEntity> languages) {
+        String system = Locale.getDefault().getLanguage();
+        boolean any = false;
+        for (LanguageEntity language : languages) {
+            language.isEnabled = language.locale != null && language.locale.split("_")[0].equals(system);
+            any |= language.isEnabled;
+        }
+        if (!any) {
+            for (LanguageEntity language : languages) {
+                language.isEnabled = language.locale != null && language.locale.startsWith("en");
+            }
+        }
+    }
+
+    /**
+     * A blurred (radius 1..25, 0 for none) and darkened (brightness 0..1) copy of the image.
+     */
+    public static Bitmap blurAndDarkenBitmap(Context context, Bitmap bitmap, int blur, float brightness) {
+        Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        if (blur > 0) {
+            int radius = Math.min(25, blur);
+            int width = result.getWidth(), height = result.getHeight();
+            int[] pixels = new int[width * height];
+            result.getPixels(pixels, 0, width, 0, 0, width, height);
+            boxBlur(pixels, width, height, radius, 1, width);
+            boxBlur(pixels, height, width, radius, width, 1);
+            result.setPixels(pixels, 0, width, 0, 0, width, height);
+        }
+        if (brightness < 1f) {
+            Bitmap darkened = Bitmap.createBitmap(result.getWidth(), result.getHeight(), Bitmap.Config.ARGB_8888);
+            ColorMatrix matrix = new ColorMatrix();
+            matrix.setScale(brightness, brightness, brightness, 1f);
+            Paint paint = new Paint();
+            paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+            new Canvas(darkened).drawBitmap(result, 0, 0, paint);
+            result = darkened;
+        }
+        return result;
+    }
+
+    /**
+     * One pass of a box blur over each line of the image: step moves along a line, lineStep to
+     * the next line.
+     */
+    private static void boxBlur(int[] pixels, int length, int lines, int radius, int step, int lineStep) {
+        int[] line = new int[length];
+        for (int l = 0; l < lines; l++) {
+            int base = l * lineStep;
+            for (int i = 0; i < length; i++) line[i] = pixels[base + i * step];
+            for (int i = 0; i < length; i++) {
+                int a = 0, r = 0, g = 0, b = 0, count = 0;
+                for (int k = Math.max(0, i - radius); k <= Math.min(length - 1, i + radius); k++) {
+                    int c = line[k];
+                    a += c >>> 24; r += (c >> 16) & 0xFF; g += (c >> 8) & 0xFF; b += c & 0xFF;
+                    count++;
+                }
+                pixels[base + i * step] = (a / count) << 24 | (r / count) << 16 | (g / count) << 8 | (b / count);
+            }
+        }
     }
 }
