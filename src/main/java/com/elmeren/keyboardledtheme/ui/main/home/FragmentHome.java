@@ -32,9 +32,9 @@ public class FragmentHome extends BaseBindingFragment<FragmentHomeBinding, MainV
     ViewPagerMainAdapter mainAdapter;
 
     private void changeTabLayout(int position) {
-        // The indicator is one third of CommonUtil.K() wide. For example, with K() = 1080, tab 2
+        // The indicator is one third of the screen width. For example, with a width of 1080, tab 2
         // shifts it by 720.
-        binding.tabIndicator.setTranslationX((float) position * CommonUtil.K() / 3.0F);
+        binding.tabIndicator.setTranslationX((float) position * CommonUtil.getScreenWidth() / 3.0F);
         binding.mainViewpager.setCurrentItem(position, false);
     }
 
@@ -83,7 +83,7 @@ public class FragmentHome extends BaseBindingFragment<FragmentHomeBinding, MainV
         FragmentManager childFragmentManager = getChildFragmentManager();
         mainAdapter = new ViewPagerMainAdapter(childFragmentManager, getViewLifecycleOwner().getLifecycle(), this.screenId);
 
-        binding.tabIndicator.getLayoutParams().width = CommonUtil.K() / 3;
+        binding.tabIndicator.getLayoutParams().width = CommonUtil.getScreenWidth() / 3;
         binding.mainViewpager.setAdapter(mainAdapter);
         // Swiping is disabled, so pages change only through tab selection or changeTabLayout.
         binding.mainViewpager.setUserInputEnabled(false);
@@ -205,7 +205,7 @@ public class FragmentHome extends BaseBindingFragment<FragmentHomeBinding, MainV
             binding.tabBottomLayout.getTabAt(2).setText(getResources().getString(R.string.text_tab_more)).setIcon(R.drawable.ic_more_choose);
         }
         float tabIndicatorX = binding.tabIndicator.getTranslationX();
-        float selectedTabX = (float) tab.getPosition() * CommonUtil.K() / 3.0F;
+        float selectedTabX = (float) tab.getPosition() * CommonUtil.getScreenWidth() / 3.0F;
 
         // The animation is skipped when the indicator is already in place, for example after
         // changeTabLayout or a reselect.
