@@ -32,7 +32,7 @@ public class FragmentHome extends BaseBindingFragment<FragmentHomeBinding, MainV
     ViewPagerMainAdapter mainAdapter;
 
     private void changeTabLayout(int position) {
-        // The indicator is one third of CommonUtil.getScreenWidth() wide. For example, with K() = 1080, tab 2
+        // The indicator is one third of the screen width. For example, with a width of 1080, tab 2
         // shifts it by 720.
         binding.tabIndicator.setTranslationX((float) position * CommonUtil.getScreenWidth() / 3.0F);
         binding.mainViewpager.setCurrentItem(position, false);
