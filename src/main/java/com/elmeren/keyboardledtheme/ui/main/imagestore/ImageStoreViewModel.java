@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
- * Loads the background images of one image-store category page by page. Each page is asked for
- * after the id_bg of the last image already held, and is appended to the list.
+ * Loads the background images of one image-store category page by page (0 first); each page is
+ * appended to the list.
  */
 public class ImageStoreViewModel extends BaseViewModel {
 
@@ -28,6 +28,7 @@ public class ImageStoreViewModel extends BaseViewModel {
      */
     MutableLiveData<Boolean> mLiveDataLoadEnd = new MutableLiveData<>();
     boolean loading = false;
+    int page = 0;
 
     public ImageStoreViewModel(ImageStoreRepository imageStoreRepository) {
         this.mImageStoreRepository = imageStoreRepository;
@@ -36,9 +37,7 @@ public class ImageStoreViewModel extends BaseViewModel {
     public void getImageStorePage(int idCategory) {
         if (loading) return;
         loading = true;
-        ArrayList<ImageStore> current = mLiveDataImages.getValue();
-        int lastIdBg = (current == null || current.isEmpty()) ? 0 : current.get(current.size() - 1).getIdBg();
-        mImageStoreRepository.getImageStorePage(lastIdBg, idCategory)
+        mImageStoreRepository.getImageStorePage(page, idCategory)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<RootImageStore>() {
@@ -54,6 +53,7 @@ public class ImageStoreViewModel extends BaseViewModel {
                             mLiveDataLoadEnd.setValue(false);
                             return;
                         }
+                        page++;
                         ArrayList<ImageStore> images = new ArrayList<>();
                         if (mLiveDataImages.getValue() != null) images.addAll(mLiveDataImages.getValue());
                         images.addAll(rootImageStore.getItems());
