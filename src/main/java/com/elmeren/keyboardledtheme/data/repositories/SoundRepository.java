@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
- * Stores the chosen sound only as an integer id under "SOUND_KEYBOARD_ID" in the given
- * preferences.
+ * Stores the chosen sound as an integer id under "SOUND_KEYBOARD_ID" and as the file name the
+ * keyboard's KeySoundPlayer plays, under "name_file_audio_assets", in the given preferences.
  */
 public class SoundRepository {
     SharedPreferences prefs;
@@ -68,7 +68,7 @@ public class SoundRepository {
             public void onSuccess(ArrayList<Sound> sounds) {
                 for (Sound sound : sounds){
                     if(sound.getUriMusic().equalsIgnoreCase(uri)){
-                        prefs.edit().putInt("SOUND_KEYBOARD_ID",sound.getId()).apply();
+                        prefs.edit().putInt("SOUND_KEYBOARD_ID",sound.getId()).putString("name_file_audio_assets",sound.getUriMusic()).apply();
                     }
                 }
             }
