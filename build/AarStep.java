@@ -16,7 +16,10 @@ public class AarStep {
         Path base = Paths.get(args[0]), target = Paths.get(args[1]);
         String frameworkRes = args[2];
         Path work = target.resolve("aar"), classes = target.resolve("classes");
+        // Start from empty class folders, so that no class left by an earlier build drags an excluded source in.
         deleteTree(work);
+        deleteTree(classes);
+        deleteTree(target.resolve("test-classes"));
         Files.createDirectories(classes);
         List<String> resDirs = new ArrayList<>();
         Map<String, Path> libRTxt = new LinkedHashMap<>();
