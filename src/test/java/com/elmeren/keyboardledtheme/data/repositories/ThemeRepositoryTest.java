@@ -1,0 +1,154 @@
+package com.elmeren.keyboardledtheme.data.repositories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+
+import com.elmeren.keyboardledtheme.App;
+import com.elmeren.keyboardledtheme.common.models.EditThemeModel;
+import com.elmeren.keyboardledtheme.common.models.PaginationObj;
+import com.elmeren.keyboardledtheme.common.models.ThemeObject;
+import com.elmeren.keyboardledtheme.common.models.theme.ThemeModel;
+import com.elmeren.keyboardledtheme.data.local.ThemeDb;
+import com.elmeren.keyboardledtheme.util.CommonUtil;
+
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+// Through the repository App builds at start, against the stub server the test run points the app at.
+@RunWith(RobolectricTestRunner.class)
+public class ThemeRepositoryTest {
+    private App app;
+    private ThemeRepository repository;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        app = App.getInstance();
+        repository = app.themeRepository;
+        prefs = app.mPrefs;
+    }
+
+    private ThemeObject localTheme(String id, int category, int sortKey) {
+        ThemeObject theme = new ThemeObject(id, "Local", 1, category, "0", false, "http://127.0.0.1/p.png", "Local " + id, "null");
+        theme.setSortKey(sortKey);
+        return theme;
+    }
+
+    private List<String> ids(List<ThemeObject> themes) {
+        List<String> ids = new ArrayList<>();
+        for (ThemeObject theme : themes) ids.add(theme.getId());
+        return ids;
+    }
+
+    @Test
+    public void ledTabPagesByCursorMergesWithDatabaseThenReadsTheDatabase() {
+        ThemeDb.getInstance().themeObjectDAO().insertThemes(Collections.singletonList(localTheme("999", 1000, 30)));
+        PaginationObj request = new PaginationObj(0, CommonUtil.getCategoryByType(2), 0);
+
+        List<ThemeObject> first = repository.getThemeList(2, request, false).blockingGet();
+        assertEquals(20, first.size());
+        assertEquals("999", first.get(0).getId());
+        assertEquals("125", first.get(1).getId());
+        assertEquals(6, prefs.getInt("theme_led_sort_key", 0));
+        assertFalse(CommonUtil.shouldLoadFromLocal(prefs, 2));
+
+        request.setLimit(20);
+        List<ThemeObject> next = repository.getThemeList(2, request, false).blockingGet();
+        assertTrue(ids(next).containsAll(List.of("105", "101", "120")));
+        assertTrue(CommonUtil.shouldLoadFromLocal(prefs, 2));
+
+        List<ThemeObject> complete = repository.getThemeList(2, request, false).blockingGet();
+        assertEquals(26, complete.size());
+        assertEquals("101", complete.get(25).getId());
+    }
+
+    @Test
+    public void hotTabLoadsEveryHotThemeOnce() {
+        List<ThemeObject> hot = repository.getThemeList(1, new PaginationObj(0, CommonUtil.getCategoryByType(1), 1), false).blockingGet();
+        assertEquals(List.of("125", "124", "203", "303", "403"), ids(hot));
+        assertTrue(CommonUtil.shouldLoadFromLocal(prefs, 1));
+    }
+
+    @Test
+    public void serverErrorFallsBackToTheDatabaseUnlessPropagated() {
+        ThemeDb.getInstance().themeObjectDAO().insertThemes(Collections.singletonList(localTheme("777", 9000, 1)));
+        List<ThemeObject> fallback = repository.getThemeList(2, new PaginationObj(0, 9000, 0), false).blockingGet();
+        assertEquals(List.of("777"), ids(fallback));
+        try {
+            repository.getThemeList(2, new PaginationObj(0, 9000, 0), true).blockingGet();
+            throw new AssertionError("error expected");
+        } catch (RuntimeException expected) {
+            assertTrue(expected.getMessage(), expected.getMessage().contains("400"));
+        }
+    }
+
+    @Test
+    public void downloadedThemeIsUnpackedAndAppliedAsCurrent() {
+        assertTrue(repository.downloadThemeZip("unused", "201/201.zip", "201").blockingGet());
+        assertTrue(new File(app.appDir, "201/theme.json").exists());
+        assertTrue(new File(app.appDir, "201/background.jpg").exists());
+
+        ThemeModel theme = repository.loadThemeByIdAsync("201").blockingGet();
+        assertEquals("Gradient 1", theme.getThemeName());
+        assertEquals("201", prefs.getString("ID_THEME_KEYBOARD_CURRENT", "0"));
+        assertEquals("201", repository.getActiveTheme().getIdTheme());
+        String keyPath = CommonUtil.getThemeFilePath(app, "201", theme.getKey().getText().getNormal());
+        assertTrue(keyPath.startsWith(app.appDir.getAbsolutePath()));
+        assertNotNull(repository.getDrawable(keyPath));
+    }
+
+    @Test
+    public void missingZipReportsFailure() {
+        assertFalse(repository.downloadThemeZip("unused", "999/999.zip", "999").onErrorReturnItem(false).blockingGet());
+        assertFalse(new File(app.appDir, "999/theme.json").exists());
+    }
+
+    @Test
+    public void defaultThemeComesFromAssets() {
+        ThemeModel theme = repository.loadDefaultThemeAsync().blockingGet();
+        assertEquals("0", theme.getIdTheme());
+        App.useOriginal = true;
+        try {
+            assertEquals("0", repository.getActiveTheme().getIdTheme());
+            assertNotNull(repository.getDrawable(CommonUtil.getThemeFilePath(app, "0", "key_text.9.png")));
+        } finally {
+            App.useOriginal = false;
+        }
+    }
+
+    @Test
+    public void customThemeIsSavedListedAndDeletedWithItsFolder() {
+        EditThemeModel edit = new EditThemeModel("1700000000000", 3);
+        ThemeModel theme = ThemeModel.createThemeModel(edit, "Mine");
+        repository.saveThemeAsync(theme, "led_03.png").blockingAwait();
+
+        ArrayList<ThemeObject> mine = repository.observeLocalThemeObjects().blockingGet();
+        assertEquals(1, mine.size());
+        assertEquals("Mine", mine.get(0).getName());
+        assertEquals("file:///android_asset/style_led/led_03.png", mine.get(0).getTypeKeyboard());
+        assertTrue(new File(app.appDir, "1700000000000/theme.json").exists());
+
+        assertEquals("1700000000000", repository.deleteTheme("1700000000000").blockingGet());
+        assertTrue(repository.observeLocalThemeObjects().blockingGet().isEmpty());
+        assertFalse(new File(app.appDir, "1700000000000").exists());
+        assertNull(ThemeDb.getInstance().themeDAO().getTheme("1700000000000"));
+    }
+}
