@@ -18,7 +18,7 @@ import com.elmeren.keyboardledtheme.ui.base.BaseBindingFragment;
 import com.elmeren.keyboardledtheme.ui.main.MainViewModel;
 import com.elmeren.keyboardledtheme.util.CommonUtil;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 public class FragmentHome extends BaseBindingFragment<FragmentHomeBinding, MainViewModel> {
 
@@ -32,9 +32,9 @@ public class FragmentHome extends BaseBindingFragment<FragmentHomeBinding, MainV
     ViewPagerMainAdapter mainAdapter;
 
     private void changeTabLayout(int position) {
-        // The indicator is one third of CommonUtil.K() wide. For example, with K() = 1080, tab 2
+        // The indicator is one third of the screen width. For example, with a width of 1080, tab 2
         // shifts it by 720.
-        binding.tabIndicator.setTranslationX((float) position * CommonUtil.K() / 3.0F);
+        binding.tabIndicator.setTranslationX((float) position * CommonUtil.getScreenWidth() / 3.0F);
         binding.mainViewpager.setCurrentItem(position, false);
     }
 
@@ -83,20 +83,20 @@ public class FragmentHome extends BaseBindingFragment<FragmentHomeBinding, MainV
         FragmentManager childFragmentManager = getChildFragmentManager();
         mainAdapter = new ViewPagerMainAdapter(childFragmentManager, getViewLifecycleOwner().getLifecycle(), this.screenId);
 
-        binding.tabIndicator.getLayoutParams().width = CommonUtil.K() / 3;
+        binding.tabIndicator.getLayoutParams().width = CommonUtil.getScreenWidth() / 3;
         binding.mainViewpager.setAdapter(mainAdapter);
         // Swiping is disabled, so pages change only through tab selection or changeTabLayout.
         binding.mainViewpager.setUserInputEnabled(false);
         binding.tabBottomLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                a_2.b("onTabSelected screenId" + tab.getPosition());
+                Timber.d("onTabSelected screenId" + tab.getPosition());
                 updateTabSelected(tab);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                a_2.b("onTabUnselected screenId" + tab.getPosition());
+                Timber.d("onTabUnselected screenId" + tab.getPosition());
                 if (tab.getPosition() == 0) {
                     // Unselected tabs lose their label and go back to the plain icon.
                     // updateTabSelected adds the label and the chosen icon.
@@ -110,7 +110,7 @@ public class FragmentHome extends BaseBindingFragment<FragmentHomeBinding, MainV
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                a_2.b("onTabReselected screenId" + tab.getPosition());
+                Timber.d("onTabReselected screenId" + tab.getPosition());
                 updateTabSelected(tab);
             }
         });
@@ -205,7 +205,7 @@ public class FragmentHome extends BaseBindingFragment<FragmentHomeBinding, MainV
             binding.tabBottomLayout.getTabAt(2).setText(getResources().getString(R.string.text_tab_more)).setIcon(R.drawable.ic_more_choose);
         }
         float tabIndicatorX = binding.tabIndicator.getTranslationX();
-        float selectedTabX = (float) tab.getPosition() * CommonUtil.K() / 3.0F;
+        float selectedTabX = (float) tab.getPosition() * CommonUtil.getScreenWidth() / 3.0F;
 
         // The animation is skipped when the indicator is already in place, for example after
         // changeTabLayout or a reselect.

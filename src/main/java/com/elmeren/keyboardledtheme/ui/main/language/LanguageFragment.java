@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ import com.elmeren.keyboardledtheme.data.repositories.LanguageRepository;
 import com.elmeren.keyboardledtheme.ui.adapter.LanguageAdapter;
 import com.elmeren.keyboardledtheme.ui.view.DividerItemDecorator;
 import com.elmeren.keyboardledtheme.util.CommonUtil;
-import com.elmeren.keyboardledtheme.util.ScreenUtils;
+import com.elmeren.keyboardledtheme.util.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -231,7 +232,9 @@ public class LanguageFragment extends LanguageBaseFragment {
     private void registerFeedbackDownloadDictionary() {
         feebackDownloadDictionary = new FeedbackReceiver();
         IntentFilter filter = new IntentFilter("feeback_download_dictionary");
-        this.requireActivity().registerReceiver(feebackDownloadDictionary, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            this.requireActivity().registerReceiver(feebackDownloadDictionary, filter, Context.RECEIVER_NOT_EXPORTED);
+        else this.requireActivity().registerReceiver(feebackDownloadDictionary, filter);
     }
 
     private void saveData() {
@@ -244,7 +247,7 @@ public class LanguageFragment extends LanguageBaseFragment {
         dialogDownloadDictionary.setContentView(dictionaryBinding.getRoot());
 
         // Dialog width is 90% of the screen width, e.g. 972 px on a 1080 px wide screen.
-        int widthDialog = (int) (ScreenUtils.getDisplayMetrics().widthPixels * 0.9);
+        int widthDialog = (int) (DisplayUtil.getDisplayMetrics().widthPixels * 0.9);
         Objects.requireNonNull(dialogDownloadDictionary.getWindow())
                 .setLayout(widthDialog, ViewGroup.LayoutParams.WRAP_CONTENT);
 
