@@ -10,12 +10,14 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.NinePatch;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -451,5 +453,73 @@ public class CommonUtil {
                 pixels[base + i * step] = (a / count) << 24 | (r / count) << 16 | (g / count) << 8 | (b / count);
             }
         }
+    }
+
+    /* Keyboard drawing */
+
+    /**
+     * A theme colour: "0xAARRGGBB" as in theme.json, or "#RRGGBB"/"#AARRGGBB".
+     */
+    public static int parseColor(String color) {
+        if (color.startsWith("0x") || color.startsWith("0X")) return (int) Long.parseLong(color.substring(2), 16);
+        return Color.parseColor(color);
+    }
+
+    /**
+     * The average colour of the image.
+     */
+    public static int getDominantColor(Bitmap bitmap) {
+        Bitmap pixel = Bitmap.createScaledBitmap(bitmap, 1, 1, true);
+        return pixel.getPixel(0, 0);
+    }
+
+    /**
+     * Black on light colours, white on dark ones.
+     */
+    public static int getContrastColor(int color) {
+        return ColorUtils.calculateLuminance(color) > 0.5 ? Color.BLACK : Color.WHITE;
+    }
+
+    /**
+     * The colour with its alpha scaled to the given percent.
+     */
+    public static int adjustAlpha(int color, int percent) {
+        return ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * percent / 100f));
+    }
+
+    /**
+     * The colour's RGB part, as a LightingColorFilter takes it.
+     */
+    public static int adjustColor(int color) {
+        return color & 0x00FFFFFF;
+    }
+
+    /**
+     * A top-to-bottom gradient through the given theme colours.
+     */
+    public static GradientDrawable createGradient(String[] colors) {
+        int[] values = new int[colors.length];
+        for (int i = 0; i < colors.length; i++) values[i] = parseColor(colors[i]);
+        return new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, values);
+    }
+
+    /**
+     * How the key preview is drawn: 0 directly for image themes (style -1), 1 directly for the
+     * LED styles.
+     */
+    public static int getDrawMode(int styleLed) {
+        return styleLed < 0 ? 0 : 1;
+    }
+
+    public static Bitmap drawableToBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
     }
 }
