@@ -16,7 +16,7 @@ public final class StringMergeFunction implements BiFunction {
     public final Object apply(Object t1, Object t2) {
         // Both arguments must be Strings, or the casts throw ClassCastException.
         String first = (String) t1;
-        ThemeRepository.mergeStrings(first, (String) t2);
+        ThemeRepository.keepFirstResult(first, (String) t2);
         return first;
     }
 }

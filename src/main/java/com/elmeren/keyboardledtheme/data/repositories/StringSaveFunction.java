@@ -13,7 +13,7 @@ public final class StringSaveFunction implements Function {
   public final Object apply(Object p1) {
     String value = (String) p1;
     // The value is saved under key and returned unchanged, so later steps still receive it.
-    ThemeRepository.access$13100(key, value);
+    ThemeRepository.deleteThemeRecord(key, value);
     return value;
   }
 }
