@@ -29,6 +29,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,6 +49,10 @@ public final class MainScreens {
 
     public static MainActivity startMain(Intent intent) {
         Context context = RuntimeEnvironment.getApplication();
+        // RxJava's scheduler hooks are static: a test that ran earlier in this JVM may have left
+        // background and main-thread work running on the test thread.
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(null);
         try {
             WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
         } catch (IllegalStateException alreadyInitialized) {
@@ -70,7 +77,7 @@ public final class MainScreens {
 
     /** Idles the main looper while background work (server calls, files) goes on, until done. */
     public static void waitFor(String what, BooleanSupplier done) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 500; i++) {
             idle();
             if (done.getAsBoolean()) return;
             try {

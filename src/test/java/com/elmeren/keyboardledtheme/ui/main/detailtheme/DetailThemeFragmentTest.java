@@ -57,12 +57,13 @@ public class DetailThemeFragmentTest {
         assertEquals(main.getString(R.string.txt_get_theme), detail.binding.btnApplyTheme.getText().toString());
 
         detail.binding.btnApplyTheme.performClick();
-        waitFor("the theme applied", () -> "125".equals(currentThemeId()));
+        String applied = main.getString(R.string.apply_theme_done);
+        waitFor("the theme applied", () -> applied.contentEquals(detail.binding.btnApplyTheme.getText()));
 
         File folder = new File(App.getInstance().appDir, "125");
         assertTrue(new File(folder, "theme.json").exists());
+        assertEquals("125", currentThemeId());
         assertEquals("125", App.getInstance().themeRepository.getActiveTheme().getIdTheme());
-        assertEquals(main.getString(R.string.apply_theme_done), detail.binding.btnApplyTheme.getText().toString());
     }
 
     @Test
