@@ -452,4 +452,65 @@ public class CommonUtil {
             }
         }
     }
+
+    /* Keyboard drawing (InputView, DrawingPreviewPlacerView, KeyDrawer, KeyLedPainter) */
+
+    /** Theme colours are "0xAARRGGBB"; "#RRGGBB" is read too. */
+    public static int parseColor(String color) {
+        if (color.startsWith("0x") || color.startsWith("0X")) {
+            return (int) Long.parseLong(color.substring(2), 16);
+        }
+        return android.graphics.Color.parseColor(color);
+    }
+
+    /** The average colour of the image. */
+    public static int getDominantColor(Bitmap bitmap) {
+        return Bitmap.createScaledBitmap(bitmap, 1, 1, true).getPixel(0, 0);
+    }
+
+    /** Black on light colours, white on dark ones. */
+    public static int getContrastColor(int color) {
+        return isLightColorMode(color) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
+    }
+
+    /** The colour with its alpha scaled to the given percentage. */
+    public static int adjustAlpha(int color, int percent) {
+        return ColorUtils.setAlphaComponent(color, Math.round(android.graphics.Color.alpha(color) * percent / 100f));
+    }
+
+    /** A top-to-bottom gradient through the given theme colours. */
+    public static android.graphics.drawable.GradientDrawable createGradient(String[] colors) {
+        int[] parsed = new int[colors.length];
+        for (int i = 0; i < colors.length; i++) parsed[i] = parseColor(colors[i]);
+        return new android.graphics.drawable.GradientDrawable(
+                android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, parsed);
+    }
+
+    /**
+     * How the key preview is drawn for an LED style (-1 for image themes): 0 directly, 1 directly
+     * for image themes, 2 recorded into a Picture for the composed-shader styles 5 and 9.
+     */
+    public static int getDrawMode(int styleLed) {
+        if (styleLed == -1) return 1;
+        return styleLed == 5 || styleLed == 9 ? 2 : 0;
+    }
+
+    /** The colour darkened to 80 %, for the pressed-key lighting filter. */
+    public static int adjustColor(int color) {
+        return android.graphics.Color.rgb(Math.round(android.graphics.Color.red(color) * 0.8f),
+                Math.round(android.graphics.Color.green(color) * 0.8f),
+                Math.round(android.graphics.Color.blue(color) * 0.8f));
+    }
+
+    public static Bitmap drawableToBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
 }
