@@ -10,12 +10,14 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.NinePatch;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -453,53 +455,60 @@ public class CommonUtil {
         }
     }
 
-    /* Keyboard drawing (InputView, DrawingPreviewPlacerView, KeyDrawer, KeyLedPainter) */
+    /* Keyboard drawing */
 
-    /** Theme colours are "0xAARRGGBB"; "#RRGGBB" is read too. */
+    /**
+     * A theme colour: "0xAARRGGBB" as in theme.json, or "#RRGGBB"/"#AARRGGBB".
+     */
     public static int parseColor(String color) {
-        if (color.startsWith("0x") || color.startsWith("0X")) {
-            return (int) Long.parseLong(color.substring(2), 16);
-        }
-        return android.graphics.Color.parseColor(color);
-    }
-
-    /** The average colour of the image. */
-    public static int getDominantColor(Bitmap bitmap) {
-        return Bitmap.createScaledBitmap(bitmap, 1, 1, true).getPixel(0, 0);
-    }
-
-    /** Black on light colours, white on dark ones. */
-    public static int getContrastColor(int color) {
-        return isLightColorMode(color) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
-    }
-
-    /** The colour with its alpha scaled to the given percentage. */
-    public static int adjustAlpha(int color, int percent) {
-        return ColorUtils.setAlphaComponent(color, Math.round(android.graphics.Color.alpha(color) * percent / 100f));
-    }
-
-    /** A top-to-bottom gradient through the given theme colours. */
-    public static android.graphics.drawable.GradientDrawable createGradient(String[] colors) {
-        int[] parsed = new int[colors.length];
-        for (int i = 0; i < colors.length; i++) parsed[i] = parseColor(colors[i]);
-        return new android.graphics.drawable.GradientDrawable(
-                android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, parsed);
+        if (color.startsWith("0x") || color.startsWith("0X")) return (int) Long.parseLong(color.substring(2), 16);
+        return Color.parseColor(color);
     }
 
     /**
-     * How the key preview is drawn for an LED style (-1 for image themes): 0 directly, 1 directly
-     * for image themes, 2 recorded into a Picture for the composed-shader styles 5 and 9.
+     * The average colour of the image.
      */
-    public static int getDrawMode(int styleLed) {
-        if (styleLed == -1) return 1;
-        return styleLed == 5 || styleLed == 9 ? 2 : 0;
+    public static int getDominantColor(Bitmap bitmap) {
+        Bitmap pixel = Bitmap.createScaledBitmap(bitmap, 1, 1, true);
+        return pixel.getPixel(0, 0);
     }
 
-    /** The colour darkened to 80 %, for the pressed-key lighting filter. */
+    /**
+     * Black on light colours, white on dark ones.
+     */
+    public static int getContrastColor(int color) {
+        return ColorUtils.calculateLuminance(color) > 0.5 ? Color.BLACK : Color.WHITE;
+    }
+
+    /**
+     * The colour with its alpha scaled to the given percent.
+     */
+    public static int adjustAlpha(int color, int percent) {
+        return ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * percent / 100f));
+    }
+
+    /**
+     * The colour's RGB part, as a LightingColorFilter takes it.
+     */
     public static int adjustColor(int color) {
-        return android.graphics.Color.rgb(Math.round(android.graphics.Color.red(color) * 0.8f),
-                Math.round(android.graphics.Color.green(color) * 0.8f),
-                Math.round(android.graphics.Color.blue(color) * 0.8f));
+        return color & 0x00FFFFFF;
+    }
+
+    /**
+     * A top-to-bottom gradient through the given theme colours.
+     */
+    public static GradientDrawable createGradient(String[] colors) {
+        int[] values = new int[colors.length];
+        for (int i = 0; i < colors.length; i++) values[i] = parseColor(colors[i]);
+        return new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, values);
+    }
+
+    /**
+     * How the key preview is drawn: 0 directly for image themes (style -1), 1 directly for the
+     * LED styles.
+     */
+    public static int getDrawMode(int styleLed) {
+        return styleLed < 0 ? 0 : 1;
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable) {
