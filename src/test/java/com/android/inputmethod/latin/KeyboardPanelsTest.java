@@ -18,6 +18,7 @@ import com.android.inputmethod.keyboard.Key;
 import com.android.inputmethod.keyboard.emoji.EmojiPalettesView;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardPanelsTest {
+
+    @After
+    public void stopKeyboard() {
+        KeyboardServiceRule.destroyAll();
+    }
 
     private static void click(KeyboardServiceRule keyboard, int id) {
         keyboard.inputView.findViewById(id).performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KeyboardScreenshotTest {
+
+    @After
+    public void stopKeyboard() {
+        KeyboardServiceRule.destroyAll();
+    }
 
     @Test
     public void typesIntoTheEditorAndLeavesAScreenshot() throws IOException {

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
  * shown under the editor in the same window, so touches reach the keys through InputView.
  */
 final class KeyboardServiceRule {
+    private static final java.util.List<LatinIME> STARTED = new java.util.ArrayList<>();
     final Activity activity;
     final EditText editText;
     final LatinIME service;
@@ -46,6 +47,7 @@ final class KeyboardServiceRule {
                 .callWindowFocusChanged(true);
 
         service = Robolectric.setupService(LatinIME.class);
+        STARTED.add(service);
         final EditorInfo editorInfo = new EditorInfo();
         final InputConnection ic = editText.onCreateInputConnection(editorInfo);
         ((InputMethod) service.onCreateInputMethodInterface()).startInput(ic, editorInfo);
@@ -55,6 +57,12 @@ final class KeyboardServiceRule {
         service.onStartInputView(editorInfo, false);
         keyboardView = inputView.getMainKeyboardView();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Stops the services a test started, so they leave the EventBus and the clipboard. */
+    static void destroyAll() {
+        for (final LatinIME service : STARTED) service.onDestroy();
+        STARTED.clear();
     }
 
     KeyboardServiceRule() {

@@ -19,6 +19,7 @@ import com.elmeren.keyboardledtheme.App;
 import com.elmeren.keyboardledtheme.common.models.theme.ThemeModel;
 import com.elmeren.keyboardledtheme.util.CommonUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +29,17 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LatinIMETest {
+
+    @After
+    public void stopKeyboard() {
+        KeyboardServiceRule.destroyAll();
+    }
 
     @Test
     public void theInputViewShowsTheKeyboard() {
@@ -87,6 +94,8 @@ public class LatinIMETest {
     @Test
     public void anImageThemeDrawsItsKeyImages() throws IOException, InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
+        // The app loads its current theme when it starts; the new theme is applied after that.
+        waitFor(() -> App.getInstance().themeRepository.getActiveTheme() != null);
         ThemeModel theme = ThemeModel.createThemeModelDefault();
         theme.setIdTheme("4242");
         theme.setIdCategory(4000);
@@ -105,10 +114,7 @@ public class LatinIMETest {
         }
         App.getInstance().themeRepository.applyCurrentTheme(theme);
         String path = CommonUtil.getThemeFilePath(context, "4242", theme.getKey().getText().getNormal());
-        for (int i = 0; i < 100 && App.getInstance().themeRepository.getDrawable(path) == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> App.getInstance().themeRepository.getDrawable(path) != null);
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         assertTrue(pixelsOf(keyboard, keyboard.key('q'), Color.RED) > 0);
     }
@@ -120,6 +126,13 @@ public class LatinIMETest {
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(20, shadowOf(vibrator).getMilliseconds());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     static int pixelsOf(KeyboardServiceRule keyboard, Key key, int color) {

@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 
 import com.android.inputmethod.keyboard.Key;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class VietnameseTypingTest {
+
+    @After
+    public void stopKeyboard() {
+        KeyboardServiceRule.destroyAll();
+    }
 
     private static KeyboardServiceRule keyboard(String locale, String inputType) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(
