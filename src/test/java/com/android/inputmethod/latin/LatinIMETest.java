@@ -15,6 +15,7 @@ import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
 
 import com.android.inputmethod.keyboard.Key;
+import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.elmeren.keyboardledtheme.App;
 import com.elmeren.keyboardledtheme.common.models.theme.ThemeModel;
 import com.elmeren.keyboardledtheme.util.CommonUtil;
@@ -89,6 +90,17 @@ public class LatinIMETest {
     public void theLedThemeDrawsTheKeys() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         assertTrue(drawnPixels(keyboard, keyboard.key('q')) > 0);
+    }
+
+    @Test
+    public void everyLedStyleEditedLiveDrawsTheKeys() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        for (int style = 1; style <= 11; style++) {
+            KeyboardSwitcher.getInstance().changeTypeLed(style);
+            KeyboardSwitcher.getInstance().changeType("style_fill");
+            keyboard.tap('q');
+            assertTrue("style " + style, drawnPixels(keyboard, keyboard.key('w')) > 0);
+        }
     }
 
     @Test

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
 
 /**
- * Holds the current {@link SettingsValues}. The keyboard service calls {@link #init(Context)} and
- * {@link #loadSettings()} again whenever a preference it reads changes; until then the defaults
+ * Holds the current {@link SettingsValues}. After {@link #init(Context)} they are read again
+ * whenever a preference changes (the settings panel, the app's screens); until then the defaults
  * apply.
  */
-public final class Settings {
+public final class Settings implements SharedPreferences.OnSharedPreferenceChangeListener {
     private static final Settings sInstance = new Settings();
     private SharedPreferences mPrefs;
     private SettingsValues mSettingsValues = new SettingsValues(null);
@@ -24,7 +24,13 @@ public final class Settings {
 
     public static void init(final Context context) {
         sInstance.mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+        sInstance.mPrefs.registerOnSharedPreferenceChangeListener(sInstance);
         sInstance.loadSettings();
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(final SharedPreferences prefs, final String key) {
+        loadSettings();
     }
 
     public void loadSettings() {
