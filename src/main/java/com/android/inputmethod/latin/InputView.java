@@ -645,7 +645,7 @@ public final class InputView extends FrameLayout implements View.OnClickListener
             dominantColor = colorIcon;
             imgBackground.setBackgroundColor(colorIcon);
             mMainKeyboardView.setDominantColor(colorIcon);
-            App.getInstance().themeRepository.setDominantColor(colorIcon);
+            App.getInstance().themeRepository.applyColorScheme(colorIcon);
         } else if (colorKeyboard.equals("null") && !bgImgKeyboard.equals("null")) {
             isLoadBitmap = true;
             pathImageBg = bgImgKeyboard;
@@ -660,7 +660,7 @@ public final class InputView extends FrameLayout implements View.OnClickListener
                             dominantColor = CommonUtil.getDominantColor(resource);
                             mMainKeyboardView.setDominantColor(dominantColor);
                             updateIcon(colorIcon, resource, dominantColor);
-                            App.getInstance().themeRepository.setDominantColor(dominantColor);
+                            App.getInstance().themeRepository.applyColorScheme(dominantColor);
                         }
 
                         @Override
