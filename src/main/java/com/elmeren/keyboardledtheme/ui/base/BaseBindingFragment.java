@@ -101,7 +101,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VM extends 
      */
     protected boolean checkDoubleClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < 500) return false;
+        if (lastClickTime > 0 && now - lastClickTime < 500) return false;
         lastClickTime = now;
         return true;
     }

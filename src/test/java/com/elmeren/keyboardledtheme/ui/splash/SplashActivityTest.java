@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.Configuration;
@@ -20,6 +27,9 @@ import com.elmeren.keyboardledtheme.App;
 import com.elmeren.keyboardledtheme.R;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 
@@ -29,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app started as Android starts it: from the launcher activity, through the splash, to the
@@ -58,7 +70,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void withoutTheKeyboardTheSplashLeadsToWelcomeAndSchedulesTheReminder() throws Exception {
+    public void withoutTheKeyboardTheSplashLeadsToWelcomeWhichOpensTheKeyboardSettings() throws Exception {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -67,10 +79,22 @@ public class SplashActivityTest {
         List<WorkInfo> reminders = WorkManager.getInstance(context).getWorkInfosForUniqueWork("STOP").get();
         assertEquals(1, reminders.size());
         assertEquals(WorkInfo.State.ENQUEUED, reminders.get(0).getState());
+
+        // "Select keyboard" shows the personal-data notice; its OK opens the system's keyboard list.
+        activity.findViewById(R.id.selectKeyboard).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertNotNull(notice);
+        notice.findViewById(R.id.btn_ok).performClick();
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
+    /**
+     * Also what the README's start command shows: a PNG of the home screen and its texts, in
+     * target/screenshots.
+     */
     @Test
-    public void withTheKeyboardEnabledAndCurrentTheSplashOpensHome() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void withTheKeyboardEnabledAndCurrentTheSplashOpensHome() throws Exception {
         selectThisKeyboard();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,6 +105,35 @@ public class SplashActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.fragmentHome, main.getCurrentInNavGraph());
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        saveScreen(main, new File("target/screenshots"));
+    }
+
+    private static void saveScreen(Activity activity, File dir) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "home.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        StringBuilder texts = new StringBuilder();
+        collectTexts(decor, texts);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "home.txt"))) {
+            out.write(texts.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        System.out.print(texts);
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            texts.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
     }
 
     @Test
