@@ -54,11 +54,9 @@ public class SoundFragment extends SoundBaseFragment {
 
     private void playSound(String fileName) {
         releasePlayer();
-        try {
-            AssetFileDescriptor descriptor = requireActivity().getAssets().openFd("audio/" + fileName);
+        try (AssetFileDescriptor descriptor = requireActivity().getAssets().openFd("audio/" + fileName)) {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
-            descriptor.close();
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (Exception e) {
