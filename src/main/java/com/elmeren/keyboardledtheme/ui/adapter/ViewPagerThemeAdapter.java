@@ -10,7 +10,8 @@ import com.elmeren.keyboardledtheme.ui.main.home.theme.ThemeChildPagerFragment;
 
 /**
  * One page per theme category; page p shows typeTheme p + 1 (1 hot, 2 LED, 3 gradient, 4 colour,
- * 5 wallpaper, 6 my themes), each with its native ad row at positionAdsItem.
+ * 5 wallpaper, 6 my themes). The server lists get their native ad row at positionAdsItem; the
+ * user's own list (MainViewModel.getListMyTheme) has no ad row.
  */
 public class ViewPagerThemeAdapter extends FragmentStateAdapter {
     public static final int NUMBER_THEME_TABS = 6;
@@ -24,7 +25,8 @@ public class ViewPagerThemeAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return ThemeChildPagerFragment.newInstance(position + 1, positionAdsItem);
+        int typeTheme = position + 1;
+        return ThemeChildPagerFragment.newInstance(typeTheme, typeTheme == 6 ? -1 : positionAdsItem);
     }
 
     @Override
