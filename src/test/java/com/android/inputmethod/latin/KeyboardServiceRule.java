@@ -78,17 +78,29 @@ final class KeyboardServiceRule {
 
     /** Taps a key through InputView, as a finger would. */
     void tap(final int code) {
+        touch(code, MotionEvent.ACTION_DOWN);
+        touch(code, MotionEvent.ACTION_UP);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Puts a finger down on a key (ACTION_DOWN) or lifts it (ACTION_UP). */
+    void touch(final int code, final int action) {
         final Key key = key(code);
+        final int[] offset = keyboardOffset();
+        final float x = offset[0] + key.getX() + key.getWidth() / 2f;
+        final float y = offset[1] + key.getY() + key.getHeight() / 2f;
+        final long time = SystemClock.uptimeMillis();
+        dispatch(MotionEvent.obtain(time, time, action, x, y, 0));
+    }
+
+    /** Where the keyboard view sits inside the input view. */
+    int[] keyboardOffset() {
         final int[] keyboardLocation = new int[2];
         final int[] inputViewLocation = new int[2];
         keyboardView.getLocationInWindow(keyboardLocation);
         inputView.getLocationInWindow(inputViewLocation);
-        final float x = keyboardLocation[0] - inputViewLocation[0] + key.getX() + key.getWidth() / 2f;
-        final float y = keyboardLocation[1] - inputViewLocation[1] + key.getY() + key.getHeight() / 2f;
-        final long time = SystemClock.uptimeMillis();
-        dispatch(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        dispatch(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        return new int[]{keyboardLocation[0] - inputViewLocation[0],
+                keyboardLocation[1] - inputViewLocation[1]};
     }
 
     void type(final String letters) {

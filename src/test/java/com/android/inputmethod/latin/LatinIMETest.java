@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Vibrator;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
 
@@ -90,6 +92,41 @@ public class LatinIMETest {
     public void theLedThemeDrawsTheKeys() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         assertTrue(drawnPixels(keyboard, keyboard.key('q')) > 0);
+    }
+
+    @Test
+    public void aPressedKeyShowsItsPreviewAboveItOnlyWithPopupOn() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("popup_on", false).commit();
+        assertEquals(0, previewPixels(keyboard, 'h'));
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("popup_on", true).commit();
+        assertTrue(previewPixels(keyboard, 'h') > 0);
+    }
+
+    /** Pixels above the key that change while it is held down. */
+    private static int previewPixels(KeyboardServiceRule keyboard, int code) {
+        Key key = keyboard.key(code);
+        int[] offset = keyboard.keyboardOffset();
+        Bitmap released = render(keyboard);
+        keyboard.touch(code, MotionEvent.ACTION_DOWN);
+        Bitmap pressed = render(keyboard);
+        keyboard.touch(code, MotionEvent.ACTION_UP);
+        int changed = 0;
+        for (int x = offset[0] + key.getX(); x < offset[0] + key.getX() + key.getWidth(); x++) {
+            for (int y = Math.max(0, offset[1] + key.getY() - key.getHeight()); y < offset[1] + key.getY(); y++) {
+                if (released.getPixel(x, y) != pressed.getPixel(x, y)) changed++;
+            }
+        }
+        return changed;
+    }
+
+    private static Bitmap render(KeyboardServiceRule keyboard) {
+        Bitmap bitmap = Bitmap.createBitmap(keyboard.inputView.getWidth(),
+                keyboard.inputView.getHeight(), Bitmap.Config.ARGB_8888);
+        keyboard.inputView.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     @Test
