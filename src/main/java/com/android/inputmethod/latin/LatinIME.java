@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.inputmethodservice.InputMethodService;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodSubtype;
+
+import androidx.preference.PreferenceManager;
 
 import com.android.inputmethod.R;
 import com.android.inputmethod.accessibility.AccessibilityUtils;
@@ -96,6 +99,19 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public void onFinishInputView(final boolean finishingInput) {
         closePanels();
         super.onFinishInputView(finishingInput);
+    }
+
+    /**
+     * The language switch key and the system's picker change the subtype; its locale becomes the
+     * keyboard's language (pref locale_current_language, which the language screen also writes).
+     */
+    @Override
+    protected void onCurrentInputMethodSubtypeChanged(final InputMethodSubtype subtype) {
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString("locale_current_language", subtype.getLocale()).apply();
+        mKeyboardSwitcher.reloadKeyboard();
+        final InputView inputView = mKeyboardSwitcher.getInputView();
+        if (inputView != null) inputView.updateSuggestionBySubtype();
     }
 
     private void updateShiftState() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.inputmethod.InputMethodSubtype;
 
 import com.android.inputmethod.keyboard.Key;
 
@@ -24,10 +25,13 @@ public class VietnameseTypingTest {
     private static KeyboardServiceRule keyboard(String locale, String inputType) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(
                 RuntimeEnvironment.getApplication());
-        prefs.edit().putString("locale_current_language", locale)
-                .putString("input_type_vietnamese", inputType)
+        prefs.edit().putString("input_type_vietnamese", inputType)
                 .putBoolean("action_show_row_number", true).commit();
-        return new KeyboardServiceRule();
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        // The language switch key (or the system's picker) chooses the language.
+        keyboard.service.onCurrentInputMethodSubtypeChanged(
+                new InputMethodSubtype.InputMethodSubtypeBuilder().setSubtypeLocale(locale).build());
+        return keyboard;
     }
 
     @Test
