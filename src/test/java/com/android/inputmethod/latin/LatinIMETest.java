@@ -143,8 +143,11 @@ public class LatinIMETest {
     @Test
     public void anImageThemeDrawsItsKeyImages() throws IOException, InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
-        // The app loads its current theme when it starts; the new theme is applied after that.
-        waitFor(() -> App.getInstance().themeRepository.getActiveTheme() != null);
+        // The app applies its current theme when it starts; the new theme is applied after that,
+        // once the start-up theme's key images are cached.
+        waitFor(() -> App.getInstance().mPrefs.contains("ID_THEME_KEYBOARD_CURRENT")
+                && App.getInstance().themeRepository.getDrawable(CommonUtil.getThemeFilePath(
+                        context, "0", "key_text.9.png")) != null);
         ThemeModel theme = ThemeModel.createThemeModelDefault();
         theme.setIdTheme("4242");
         theme.setIdCategory(4000);
