@@ -29,6 +29,8 @@ public class MainKeyboardView extends KeyboardView {
     private final int[] mOriginCoords = CoordinateUtils.newInstance();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private Key mCurrentKey;
+    /** Set once a held key has repeated, so lifting the finger types nothing more. */
+    private boolean mRepeated;
     private int mDominantColor;
     private boolean mAnimating;
 
@@ -55,6 +57,7 @@ public class MainKeyboardView extends KeyboardView {
         @Override
         public void run() {
             if (mCurrentKey != null && mListener != null) {
+                mRepeated = true;
                 mListener.onCodeInput(mCurrentKey.getCode(), -1, -1, true);
                 mHandler.postDelayed(this, REPEAT_INTERVAL_MS);
             }
@@ -170,6 +173,7 @@ public class MainKeyboardView extends KeyboardView {
     private void press(final Key key, final int x, final int y) {
         if (key == null) return;
         mCurrentKey = key;
+        mRepeated = false;
         key.onPressed();
         if (mListener != null) mListener.onPressKey(key.getCode());
         final ThemeModel theme = getTheme();
@@ -205,6 +209,8 @@ public class MainKeyboardView extends KeyboardView {
         key.onReleased();
         if (mPreviewPlacerView != null) mPreviewPlacerView.invalidate();
         invalidate();
-        if (commit && mListener != null) mListener.onCodeInput(key.getCode(), x, y, false);
+        if (commit && !mRepeated && mListener != null) {
+            mListener.onCodeInput(key.getCode(), x, y, false);
+        }
     }
 }

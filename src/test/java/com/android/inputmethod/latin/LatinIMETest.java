@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -63,6 +64,17 @@ public class LatinIMETest {
         keyboard.tap(Key.CODE_DELETE);
         keyboard.tap(Key.CODE_ENTER);
         assertEquals("hiAb \n", keyboard.text());
+    }
+
+    @Test
+    public void holdingDeleteKeepsDeletingAndLiftingAddsNoMore() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        keyboard.type("abcdef");
+        keyboard.touch(Key.CODE_DELETE, MotionEvent.ACTION_DOWN);
+        ShadowLooper.idleMainLooper(560, TimeUnit.MILLISECONDS);
+        keyboard.touch(Key.CODE_DELETE, MotionEvent.ACTION_UP);
+        ShadowLooper.idleMainLooper();
+        assertEquals("ab", keyboard.text());
     }
 
     @Test
