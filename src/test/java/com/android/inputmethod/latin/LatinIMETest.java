@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Vibrator;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
 
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -64,6 +67,17 @@ public class LatinIMETest {
     }
 
     @Test
+    public void holdingDeleteKeepsDeletingAndLiftingAddsNoMore() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        keyboard.type("abcdef");
+        keyboard.touch(Key.CODE_DELETE, MotionEvent.ACTION_DOWN);
+        ShadowLooper.idleMainLooper(560, TimeUnit.MILLISECONDS);
+        keyboard.touch(Key.CODE_DELETE, MotionEvent.ACTION_UP);
+        ShadowLooper.idleMainLooper();
+        assertEquals("ab", keyboard.text());
+    }
+
+    @Test
     public void enterRunsTheEditorActionOfASingleLineField() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule(InputType.TYPE_CLASS_TEXT);
         final int[] action = {-1};
@@ -93,6 +107,41 @@ public class LatinIMETest {
     }
 
     @Test
+    public void aPressedKeyShowsItsPreviewAboveItOnlyWithPopupOn() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("popup_on", false).commit();
+        assertEquals(0, previewPixels(keyboard, 'h'));
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("popup_on", true).commit();
+        assertTrue(previewPixels(keyboard, 'h') > 0);
+    }
+
+    /** Pixels above the key that change while it is held down. */
+    private static int previewPixels(KeyboardServiceRule keyboard, int code) {
+        Key key = keyboard.key(code);
+        int[] offset = keyboard.keyboardOffset();
+        Bitmap released = render(keyboard);
+        keyboard.touch(code, MotionEvent.ACTION_DOWN);
+        Bitmap pressed = render(keyboard);
+        keyboard.touch(code, MotionEvent.ACTION_UP);
+        int changed = 0;
+        for (int x = offset[0] + key.getX(); x < offset[0] + key.getX() + key.getWidth(); x++) {
+            for (int y = Math.max(0, offset[1] + key.getY() - key.getHeight()); y < offset[1] + key.getY(); y++) {
+                if (released.getPixel(x, y) != pressed.getPixel(x, y)) changed++;
+            }
+        }
+        return changed;
+    }
+
+    private static Bitmap render(KeyboardServiceRule keyboard) {
+        Bitmap bitmap = Bitmap.createBitmap(keyboard.inputView.getWidth(),
+                keyboard.inputView.getHeight(), Bitmap.Config.ARGB_8888);
+        keyboard.inputView.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
     public void everyLedStyleEditedLiveDrawsTheKeys() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         for (int style = 1; style <= 11; style++) {
@@ -106,8 +155,11 @@ public class LatinIMETest {
     @Test
     public void anImageThemeDrawsItsKeyImages() throws IOException, InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
-        // The app loads its current theme when it starts; the new theme is applied after that.
-        waitFor(() -> App.getInstance().themeRepository.getActiveTheme() != null);
+        // The app applies its current theme when it starts; the new theme is applied after that,
+        // once the start-up theme's key images are cached.
+        waitFor(() -> App.getInstance().mPrefs.contains("ID_THEME_KEYBOARD_CURRENT")
+                && App.getInstance().themeRepository.getDrawable(CommonUtil.getThemeFilePath(
+                        context, "0", "key_text.9.png")) != null);
         ThemeModel theme = ThemeModel.createThemeModelDefault();
         theme.setIdTheme("4242");
         theme.setIdCategory(4000);
