@@ -51,7 +51,8 @@ public final class KeyboardSwitcher {
     }
 
     public View onCreateInputView() {
-        mCurrentInputView = (InputView) LayoutInflater.from(mLatinIME)
+        // Inflated in the service's own context, so views can reach the service from theirs.
+        mCurrentInputView = (InputView) LayoutInflater.from(mLatinIME).cloneInContext(mLatinIME)
                 .inflate(R.layout.input_view, null);
         mKeyboardView = mCurrentInputView.findViewById(R.id.keyboard_view);
         mKeyboardView.setKeyboardActionListener(mLatinIME);

@@ -82,6 +82,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         Settings.getInstance().loadSettings();
         mInputLogic.startInput();
         mKeyboardSwitcher.loadKeyboard(editorInfo);
+        closePanels();
         final InputView inputView = mKeyboardSwitcher.getInputView();
         if (inputView != null) {
             inputView.updateSettingView();

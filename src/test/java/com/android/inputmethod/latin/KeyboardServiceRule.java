@@ -16,6 +16,8 @@ import com.android.inputmethod.keyboard.Key;
 import com.android.inputmethod.keyboard.MainKeyboardView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -39,6 +41,9 @@ final class KeyboardServiceRule {
         root.addView(editText);
         activity.setContentView(root);
         editText.requestFocus();
+        // The window has focus as on a device, so key events from the keyboard reach the editor.
+        ((ShadowViewRootImpl) Shadow.extract(root.getRootView().getParent()))
+                .callWindowFocusChanged(true);
 
         service = Robolectric.setupService(LatinIME.class);
         final EditorInfo editorInfo = new EditorInfo();
