@@ -16,6 +16,8 @@ import com.android.inputmethod.keyboard.Key;
 import com.android.inputmethod.keyboard.MainKeyboardView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
  * shown under the editor in the same window, so touches reach the keys through InputView.
  */
 final class KeyboardServiceRule {
+    private static final java.util.List<LatinIME> STARTED = new java.util.ArrayList<>();
     final Activity activity;
     final EditText editText;
     final LatinIME service;
@@ -39,8 +42,12 @@ final class KeyboardServiceRule {
         root.addView(editText);
         activity.setContentView(root);
         editText.requestFocus();
+        // The window has focus as on a device, so key events from the keyboard reach the editor.
+        ((ShadowViewRootImpl) Shadow.extract(root.getRootView().getParent()))
+                .callWindowFocusChanged(true);
 
         service = Robolectric.setupService(LatinIME.class);
+        STARTED.add(service);
         final EditorInfo editorInfo = new EditorInfo();
         final InputConnection ic = editText.onCreateInputConnection(editorInfo);
         ((InputMethod) service.onCreateInputMethodInterface()).startInput(ic, editorInfo);
@@ -50,6 +57,12 @@ final class KeyboardServiceRule {
         service.onStartInputView(editorInfo, false);
         keyboardView = inputView.getMainKeyboardView();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Stops the services a test started, so they leave the EventBus and the clipboard. */
+    static void destroyAll() {
+        for (final LatinIME service : STARTED) service.onDestroy();
+        STARTED.clear();
     }
 
     KeyboardServiceRule() {

@@ -1,0 +1,175 @@
+package com.android.inputmethod.latin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Vibrator;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
+
+import com.android.inputmethod.keyboard.Key;
+import com.android.inputmethod.keyboard.KeyboardSwitcher;
+import com.elmeren.keyboardledtheme.App;
+import com.elmeren.keyboardledtheme.common.models.theme.ThemeModel;
+import com.elmeren.keyboardledtheme.util.CommonUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LatinIMETest {
+
+    @After
+    public void stopKeyboard() {
+        KeyboardServiceRule.destroyAll();
+    }
+
+    @Test
+    public void theInputViewShowsTheKeyboard() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        assertTrue(KeyboardServiceRule.shown(keyboard.inputView));
+        assertTrue(KeyboardServiceRule.shown(keyboard.keyboardView));
+    }
+
+    @Test
+    public void tapsTypeLettersShiftSpaceDeleteAndEnter() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        keyboard.type("hi");
+        keyboard.tap(Key.CODE_SHIFT);
+        keyboard.tap('A');
+        keyboard.tap('b');
+        keyboard.tap(Key.CODE_SPACE);
+        keyboard.tap('x');
+        keyboard.tap(Key.CODE_DELETE);
+        keyboard.tap(Key.CODE_ENTER);
+        assertEquals("hiAb \n", keyboard.text());
+    }
+
+    @Test
+    public void enterRunsTheEditorActionOfASingleLineField() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule(InputType.TYPE_CLASS_TEXT);
+        final int[] action = {-1};
+        keyboard.editText.setOnEditorActionListener((v, actionId, event) -> {
+            action[0] = actionId;
+            return true;
+        });
+        keyboard.tap(Key.CODE_ENTER);
+        assertEquals(EditorInfo.IME_ACTION_DONE, action[0]);
+        assertEquals("", keyboard.text());
+    }
+
+    @Test
+    public void symbolsKeyTypesSymbols() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        keyboard.tap(Key.CODE_SWITCH_ALPHA_SYMBOL);
+        keyboard.tap('@');
+        keyboard.tap(Key.CODE_SWITCH_ALPHA_SYMBOL);
+        keyboard.tap('q');
+        assertEquals("@q", keyboard.text());
+    }
+
+    @Test
+    public void theLedThemeDrawsTheKeys() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        assertTrue(drawnPixels(keyboard, keyboard.key('q')) > 0);
+    }
+
+    @Test
+    public void everyLedStyleEditedLiveDrawsTheKeys() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        for (int style = 1; style <= 11; style++) {
+            KeyboardSwitcher.getInstance().changeTypeLed(style);
+            KeyboardSwitcher.getInstance().changeType("style_fill");
+            keyboard.tap('q');
+            assertTrue("style " + style, drawnPixels(keyboard, keyboard.key('w')) > 0);
+        }
+    }
+
+    @Test
+    public void anImageThemeDrawsItsKeyImages() throws IOException, InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        // The app loads its current theme when it starts; the new theme is applied after that.
+        waitFor(() -> App.getInstance().themeRepository.getActiveTheme() != null);
+        ThemeModel theme = ThemeModel.createThemeModelDefault();
+        theme.setIdTheme("4242");
+        theme.setIdCategory(4000);
+        theme.getBackground().setBackgroundImage("0");
+        File dir = new File(new ContextWrapper(context).getDir(context.getFilesDir().getName(),
+                Context.MODE_PRIVATE), "4242");
+        dir.mkdirs();
+        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        for (String name : new String[]{theme.getKey().getText().getNormal(),
+                theme.getKey().getText().getPressed(), theme.getKey().getSpecial().getNormal(),
+                theme.getKey().getSpecial().getPressed()}) {
+            try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+                red.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        App.getInstance().themeRepository.applyCurrentTheme(theme);
+        String path = CommonUtil.getThemeFilePath(context, "4242", theme.getKey().getText().getNormal());
+        waitFor(() -> App.getInstance().themeRepository.getDrawable(path) != null);
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        assertTrue(pixelsOf(keyboard, keyboard.key('q'), Color.RED) > 0);
+    }
+
+    @Test
+    public void aKeyPressVibrates() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        keyboard.tap('q');
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.VIBRATOR_SERVICE);
+        assertEquals(20, shadowOf(vibrator).getMilliseconds());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    static int pixelsOf(KeyboardServiceRule keyboard, Key key, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(keyboard.keyboardView.getWidth(),
+                keyboard.keyboardView.getHeight(), Bitmap.Config.ARGB_8888);
+        keyboard.keyboardView.draw(new Canvas(bitmap));
+        int count = 0;
+        for (int x = key.getX(); x < key.getX() + key.getWidth(); x++) {
+            for (int y = key.getY(); y < key.getY() + key.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) == color) count++;
+            }
+        }
+        return count;
+    }
+
+    static int drawnPixels(KeyboardServiceRule keyboard, Key key) {
+        Bitmap bitmap = Bitmap.createBitmap(keyboard.keyboardView.getWidth(),
+                keyboard.keyboardView.getHeight(), Bitmap.Config.ARGB_8888);
+        keyboard.keyboardView.draw(new Canvas(bitmap));
+        int drawn = 0;
+        for (int x = key.getX(); x < key.getX() + key.getWidth(); x++) {
+            for (int y = key.getY(); y < key.getY() + key.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) != 0) drawn++;
+            }
+        }
+        return drawn;
+    }
+}
