@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -312,7 +313,10 @@ public class FragmentSetting extends BaseSettingFragment implements View.OnClick
         initView();
         feedbackDownloadAllDictionary = new DownloadFeedbackReceiver();
         setupRclSetting();
-        requireActivity().registerReceiver(feedbackDownloadAllDictionary, new IntentFilter("feeback_download_all_dictionary"));
+        IntentFilter filter = new IntentFilter("feeback_download_all_dictionary");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            requireActivity().registerReceiver(feedbackDownloadAllDictionary, filter, Context.RECEIVER_NOT_EXPORTED);
+        else requireActivity().registerReceiver(feedbackDownloadAllDictionary, filter);
     }
 
     @Override
