@@ -12,8 +12,4 @@ public final class Logger {
     public static void log(String message, Object... args) {
         Timber.d(message, args);
     }
-
-    public static void debug(String message, Object... args) {
-        Timber.d(message, args);
-    }
 }

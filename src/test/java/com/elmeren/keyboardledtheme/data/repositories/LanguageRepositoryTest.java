@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,13 @@ import java.util.List;
 public class LanguageRepositoryTest {
     private App app;
     private LanguageRepository repository;
+
+    // The scheduler handlers are static: other test classes in this sandbox need the real ones.
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
 
     @Before
     public void setUp() {

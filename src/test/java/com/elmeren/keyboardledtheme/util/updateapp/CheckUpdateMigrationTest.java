@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,13 @@ import java.util.function.BooleanSupplier;
 public class CheckUpdateMigrationTest {
     private App app;
     private SharedPreferences prefs;
+
+    // The scheduler handlers are static: other test classes in this sandbox need the real ones.
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
 
     @Before
     public void setUp() {
