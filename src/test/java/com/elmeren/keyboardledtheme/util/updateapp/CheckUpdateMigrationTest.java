@@ -55,7 +55,9 @@ public class CheckUpdateMigrationTest {
     }
 
     @Test
-    public void oldArtThemeBecomesAUserTheme() {
+    public void oldArtThemeBecomesAUserTheme() throws InterruptedException {
+        // App's own start-up migration runs first, on its thread
+        await(() -> prefs.getBoolean("is_migrated_old_themes", false));
         ThemeDb.getInstance().getOpenHelper().getWritableDatabase().execSQL(
                 "INSERT INTO art_db (iid, name, colors, speed, range, cross, radius, alpha, stoke_width, style, background_color,"
                         + " style_led, is_theme_default, is_ads_video_reward, is_ads_fullscreen) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
