@@ -1,6 +1,8 @@
 package com.elmeren.keyboardledtheme.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -41,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
 
 /**
  * The app started as Android starts it: from the launcher activity, through the splash, to the
@@ -137,12 +141,20 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void appStartWiresTheComponentAndItsServices() {
+    public void appStartWiresTheComponentItsServicesAndTheNetworkCallback() {
         App app = (App) RuntimeEnvironment.getApplication();
         assertNotNull(app.themeRepository);
         assertNotNull(app.languageRepository);
         assertNotNull(app.mRemoteConfigManager);
         assertNotNull(io.reactivex.rxjava3.plugins.RxJavaPlugins.getErrorHandler());
         assertEquals(true, app.mPrefs.getBoolean("PREF_AD_CONSENT_PERSONALIZED", false));
+
+        // The network callback App registers follows the connection.
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager.NetworkCallback callback = shadowOf(cm).getNetworkCallbacks().iterator().next();
+        callback.onLost(ShadowNetwork.newInstance(1));
+        assertFalse(app.isInternetConnected);
+        callback.onAvailable(ShadowNetwork.newInstance(1));
+        assertTrue(app.isInternetConnected);
     }
 }
