@@ -8,8 +8,10 @@ import android.preference.PreferenceManager;
 import com.elmeren.keyboardledtheme.R;
 import com.elmeren.keyboardledtheme.common.models.FontsKeyboard;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
+import com.elmeren.keyboardledtheme.ui.main.KeyboardScreens;
 import com.elmeren.keyboardledtheme.ui.main.MainScreens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,15 +21,20 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FontKeyboardFragmentTest {
 
+    @After
+    public void closeScreen() {
+        KeyboardScreens.close();
+    }
+
     @Test
     public void pickedFontIsTheOneTheKeyboardDrawsWith() {
-        MainActivity activity = MainScreens.start(11);
-        FontKeyboardFragment fragment = MainScreens.open(activity, R.id.fontKeyboardFragment);
-        MainScreens.idleUntil(() -> fragment.binding.rclFontKeyboard.getChildCount() > 0);
+        MainActivity activity = KeyboardScreens.start(11);
+        FontKeyboardFragment fragment = KeyboardScreens.open(activity, R.id.fontKeyboardFragment);
+        KeyboardScreens.idleUntil(() -> fragment.binding.rclFontKeyboard.getChildCount() > 0);
         List<FontsKeyboard> fonts = fragment.viewModel.mLiveDataFonts.getValue();
         int position = 0;
         while (!fonts.get(position).getPathFont().equals("fonts/keyboard/DejaVuSerif.ttf")) position++;
-        MainScreens.idleUntil(() -> fragment.binding.rclFontKeyboard.findViewHolderForAdapterPosition(fonts.size() - 1) != null);
+        KeyboardScreens.idleUntil(() -> fragment.binding.rclFontKeyboard.findViewHolderForAdapterPosition(fonts.size() - 1) != null);
 
         fragment.binding.rclFontKeyboard.findViewHolderForAdapterPosition(position).itemView.performClick();
         MainScreens.idle();

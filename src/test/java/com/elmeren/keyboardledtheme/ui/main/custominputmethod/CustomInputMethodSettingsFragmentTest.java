@@ -9,8 +9,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.android.inputmethod.latin.settings.CustomInputStyleSettingsFragment;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
+import com.elmeren.keyboardledtheme.ui.main.KeyboardScreens;
 import com.elmeren.keyboardledtheme.ui.main.MainScreens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,10 +21,16 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CustomInputMethodSettingsFragmentTest {
 
+    @After
+    public void closeScreen() {
+        KeyboardScreens.close();
+    }
+
     @Test
     public void plusAddsACustomStyleOfTheKeyboardsLanguages() {
-        MainActivity activity = MainScreens.start(10);
-        CustomInputMethodSettingsFragment fragment = MainScreens.current(activity);
+        MainActivity activity = KeyboardScreens.start(10);
+        KeyboardScreens.listKeyboardLanguages();
+        CustomInputMethodSettingsFragment fragment = KeyboardScreens.current(activity);
 
         fragment.binding.layoutHeader.imgAddSubtype.performClick();
         MainScreens.idle();

@@ -13,12 +13,14 @@ import com.android.inputmethod.databinding.FragmentCreateThemeBinding;
 import com.elmeren.keyboardledtheme.R;
 import com.elmeren.keyboardledtheme.common.models.EditThemeModel;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
+import com.elmeren.keyboardledtheme.ui.main.KeyboardScreens;
 import com.elmeren.keyboardledtheme.ui.main.MainScreens;
 import com.elmeren.keyboardledtheme.ui.main.MainViewModel;
 import com.elmeren.keyboardledtheme.ui.main.createtheme.CreateThemeFragment;
 import com.elmeren.keyboardledtheme.ui.main.createtheme.controls.EditThemeBgFragment;
 import com.elmeren.keyboardledtheme.ui.main.cropimage.CropFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,11 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class ImageStoreFragmentTest {
 
+    @After
+    public void closeScreen() {
+        KeyboardScreens.close();
+    }
+
     private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
         for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) return type.cast(fragment);
@@ -38,35 +45,35 @@ public class ImageStoreFragmentTest {
 
     @Test
     public void aStoreImageCroppedBecomesTheSavedThemesBackground() {
-        MainActivity activity = MainScreens.start(5);
+        MainActivity activity = KeyboardScreens.start(5);
         MainViewModel mainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
         EditThemeModel model = mainViewModel.mLiveDataEditTheme.getValue();
-        CreateThemeFragment createTheme = MainScreens.current(activity);
+        CreateThemeFragment createTheme = KeyboardScreens.current(activity);
         ((FragmentCreateThemeBinding) createTheme.binding).tabLayout.getTabAt(3).select();
         MainScreens.idle();
         child(createTheme, EditThemeBgFragment.class).binding.lnImageStore.performClick();
         MainScreens.idle();
 
         // The first tab lists the first category's page from the image server.
-        ImageStoreFragment store = MainScreens.current(activity);
-        MainScreens.idleUntil(() -> child(store, ImageStoreChildPagerFragment.class) != null
+        ImageStoreFragment store = KeyboardScreens.current(activity);
+        KeyboardScreens.idleUntil(() -> child(store, ImageStoreChildPagerFragment.class) != null
                 && child(store, ImageStoreChildPagerFragment.class).binding.rcvImageStore.findViewHolderForAdapterPosition(0) != null);
         ImageStoreChildPagerFragment page = child(store, ImageStoreChildPagerFragment.class);
         assertEquals(3, page.binding.rcvImageStore.getAdapter().getItemCount());
         page.binding.rcvImageStore.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_store).performClick();
         MainScreens.idle();
 
-        CropFragment crop = MainScreens.current(activity);
-        MainScreens.idleUntil(() -> crop.binding.txtCrop.isEnabled());
+        CropFragment crop = KeyboardScreens.current(activity);
+        KeyboardScreens.idleUntil(() -> crop.binding.txtCrop.isEnabled());
         crop.binding.txtCrop.performClick();
-        MainScreens.idleUntil(() -> !"null".equals(model.getBackgroundImage()) && model.getBackgroundImage() != null);
+        KeyboardScreens.idleUntil(() -> !"null".equals(model.getBackgroundImage()) && model.getBackgroundImage() != null);
 
-        CreateThemeFragment back = MainScreens.current(activity);
+        CreateThemeFragment back = KeyboardScreens.current(activity);
         ((FragmentCreateThemeBinding) back.binding).edtNameKeyboard.setText("Store");
         ((FragmentCreateThemeBinding) back.binding).txtOk.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.txtYesDialog).performClick();
-        MainScreens.idleUntil(() -> model.getIdTheme().equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("ID_THEME_KEYBOARD_CURRENT", "0")));
+        KeyboardScreens.idleUntil(() -> model.getIdTheme().equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("ID_THEME_KEYBOARD_CURRENT", "0")));
 
         assertEquals(model.getIdTheme(), PreferenceManager.getDefaultSharedPreferences(activity).getString("ID_THEME_KEYBOARD_CURRENT", "0"));
         File background = new File(model.getBackgroundImage());

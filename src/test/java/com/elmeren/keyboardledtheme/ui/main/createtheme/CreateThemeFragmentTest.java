@@ -15,11 +15,13 @@ import com.elmeren.keyboardledtheme.common.models.ThemeObject;
 import com.elmeren.keyboardledtheme.data.local.ThemeDb;
 import com.elmeren.keyboardledtheme.data.local.entity.ThemeEntity;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
+import com.elmeren.keyboardledtheme.ui.main.KeyboardScreens;
 import com.elmeren.keyboardledtheme.ui.main.MainScreens;
 import com.elmeren.keyboardledtheme.ui.main.MainViewModel;
 import com.elmeren.keyboardledtheme.ui.main.createtheme.controls.EditThemeBgFragment;
 import com.elmeren.keyboardledtheme.util.CommonUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,13 +34,18 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CreateThemeFragmentTest {
 
+    @After
+    public void closeScreen() {
+        KeyboardScreens.close();
+    }
+
     /**
      * Opens create theme, picks the white background on the background page, names the theme
      * and confirms the save dialog.
      */
     static CreateThemeFragment createWhiteTheme(MainActivity activity, String name) {
-        CreateThemeFragment fragment = MainScreens.current(activity);
-        MainScreens.idleUntil(() -> ((CreateThemeViewModel) fragment.viewModel).mLiveDataStyleThemes.getValue() != null);
+        CreateThemeFragment fragment = KeyboardScreens.current(activity);
+        KeyboardScreens.idleUntil(() -> ((CreateThemeViewModel) fragment.viewModel).mLiveDataStyleThemes.getValue() != null);
         ((com.android.inputmethod.databinding.FragmentCreateThemeBinding) fragment.binding).tabLayout.getTabAt(3).select();
         MainScreens.idle();
         EditThemeBgFragment bgPage = null;
@@ -60,12 +67,12 @@ public class CreateThemeFragmentTest {
 
     @Test
     public void savedThemeIsWrittenStoredMadeCurrentAndListedInMyThemes() {
-        MainActivity activity = MainScreens.start(5);
+        MainActivity activity = KeyboardScreens.start(5);
         MainViewModel mainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
         String id = mainViewModel.mLiveDataEditTheme.getValue().getIdTheme();
 
         createWhiteTheme(activity, "Snow");
-        MainScreens.idleUntil(() -> id.equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("ID_THEME_KEYBOARD_CURRENT", "0")));
+        KeyboardScreens.idleUntil(() -> id.equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("ID_THEME_KEYBOARD_CURRENT", "0")));
 
         assertEquals(id, PreferenceManager.getDefaultSharedPreferences(activity).getString("ID_THEME_KEYBOARD_CURRENT", "0"));
         assertTrue(new File(CommonUtil.getThemeFilePath(activity, id, "theme.json")).isFile());
@@ -73,7 +80,7 @@ public class CreateThemeFragmentTest {
         assertNotNull(row);
         assertEquals("Snow", row.getName());
         assertEquals("0xFFFFFFFF", mainViewModel.mLiveDataCurrentTheme.getValue().getBackground().getBackgroundColor());
-        MainScreens.idleUntil(() -> mainViewModel.getLiveDataByTypeTheme(6).getValue() != null
+        KeyboardScreens.idleUntil(() -> mainViewModel.getLiveDataByTypeTheme(6).getValue() != null
                 && mainViewModel.getLiveDataByTypeTheme(6).getValue().size() > 1);
         List<ThemeObject> myThemes = mainViewModel.getLiveDataByTypeTheme(6).getValue();
         boolean listed = false;
@@ -83,13 +90,13 @@ public class CreateThemeFragmentTest {
 
     @Test
     public void aNameAlreadyUsedByMyThemesIsRefused() {
-        MainActivity activity = MainScreens.start(5);
+        MainActivity activity = KeyboardScreens.start(5);
         MainViewModel mainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
         String firstId = mainViewModel.mLiveDataEditTheme.getValue().getIdTheme();
         createWhiteTheme(activity, "Neon");
-        MainScreens.idleUntil(() -> firstId.equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("ID_THEME_KEYBOARD_CURRENT", "0")));
+        KeyboardScreens.idleUntil(() -> firstId.equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("ID_THEME_KEYBOARD_CURRENT", "0")));
 
-        MainScreens.open(activity, R.id.createThemeFragment);
+        KeyboardScreens.open(activity, R.id.createThemeFragment);
         createWhiteTheme(activity, "NEON");
         MainScreens.idle();
 

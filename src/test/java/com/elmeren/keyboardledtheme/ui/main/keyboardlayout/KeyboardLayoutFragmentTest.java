@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 
 import com.elmeren.keyboardledtheme.common.models.events.MessageEvent;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
-import com.elmeren.keyboardledtheme.ui.main.MainScreens;
+import com.elmeren.keyboardledtheme.ui.main.KeyboardScreens;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -32,12 +32,13 @@ public class KeyboardLayoutFragmentTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        KeyboardScreens.close();
     }
 
     @Test
     public void rowHeightIsSavedForTheKeyboardAndItsRelayoutAnnounced() {
-        MainActivity activity = MainScreens.start(9);
-        KeyboardLayoutFragment fragment = MainScreens.current(activity);
+        MainActivity activity = KeyboardScreens.start(9);
+        KeyboardLayoutFragment fragment = KeyboardScreens.current(activity);
         EventBus.getDefault().register(this);
 
         fragment.binding.sbHeightKey.setProgress(80);

@@ -9,9 +9,11 @@ import com.elmeren.keyboardledtheme.App;
 import com.elmeren.keyboardledtheme.R;
 import com.elmeren.keyboardledtheme.data.local.entity.LanguageEntity;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
+import com.elmeren.keyboardledtheme.ui.main.KeyboardScreens;
 import com.elmeren.keyboardledtheme.ui.main.MainScreens;
 import com.elmeren.keyboardledtheme.util.CommonUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,18 +23,24 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageFragmentTest {
 
+    @After
+    public void closeScreen() {
+        KeyboardScreens.close();
+    }
+
     @Test
     public void enablingVietnameseDownloadsItsDictionaryAndIsSaved() {
-        MainActivity activity = MainScreens.start(8);
-        LanguageFragment fragment = MainScreens.current(activity);
-        MainScreens.idleUntil(() -> fragment.binding.rcvLanguage.getChildCount() > 1);
+        MainActivity activity = KeyboardScreens.start(11);
+        KeyboardScreens.listKeyboardLanguages();
+        LanguageFragment fragment = KeyboardScreens.open(activity, R.id.languageFragment);
+        KeyboardScreens.idleUntil(() -> fragment.binding.rcvLanguage.getChildCount() > 1);
         int position = 0;
         while (!fragment.languageEntities.get(position).locale.equals("vi")) position++;
 
         fragment.binding.rcvLanguage.findViewHolderForAdapterPosition(position).itemView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.txtYesDialog).performClick();
-        MainScreens.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        KeyboardScreens.idleUntil(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals(activity.getString(R.string.success_downloading_support_dictionary), ShadowToast.getTextOfLatestToast());
         assertTrue(CommonUtil.hasDictionary("vi", activity));
