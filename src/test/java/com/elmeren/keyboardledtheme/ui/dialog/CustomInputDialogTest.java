@@ -3,39 +3,36 @@ package com.elmeren.keyboardledtheme.ui.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
+import android.app.Dialog;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.elmeren.keyboardledtheme.R;
+import com.elmeren.keyboardledtheme.ui.main.MainActivity;
+import com.elmeren.keyboardledtheme.ui.main.MainScreens;
+import com.elmeren.keyboardledtheme.ui.main.home.setting.FragmentSetting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CustomInputDialogTest {
 
     @Test
-    public void pickingVniSavesTheInputTypeTheKeyboardReadsAndCloses() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
+    public void pickingVniFromTheSettingsRowSavesTheInputTypeTheKeyboardReadsAndCloses() {
+        MainActivity main = MainScreens.startMain();
+        FragmentSetting setting = (FragmentSetting) MainScreens.homeTab(main, 1);
+        setting.binding.layoutCustomInputVietnamese.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
 
-        CustomInputDialog dialog = new CustomInputDialog(activity);
-        dialog.show();
         dialog.findViewById(R.id.rb_vni).performClick();
-        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        MainScreens.idle();
+        MainScreens.idle();
+        MainScreens.idle();
 
         assertEquals("input_type_vietnamese_vni",
-                PreferenceManager.getDefaultSharedPreferences(activity).getString("input_type_vietnamese", null));
+                PreferenceManager.getDefaultSharedPreferences(main).getString("input_type_vietnamese", null));
         assertFalse(dialog.isShowing());
     }
 }
