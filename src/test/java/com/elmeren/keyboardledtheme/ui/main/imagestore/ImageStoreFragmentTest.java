@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.inputmethod.databinding.FragmentCreateThemeBinding;
 import com.elmeren.keyboardledtheme.R;
 import com.elmeren.keyboardledtheme.common.models.EditThemeModel;
+import com.elmeren.keyboardledtheme.data.local.ThemeDb;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
 import com.elmeren.keyboardledtheme.ui.main.KeyboardScreens;
 import com.elmeren.keyboardledtheme.ui.main.MainScreens;
@@ -80,5 +81,6 @@ public class ImageStoreFragmentTest {
         assertTrue(background.isFile());
         assertTrue(background.getParentFile().getName().equals(model.getIdTheme()));
         assertEquals("null", mainViewModel.mLiveDataCurrentTheme.getValue().getBackground().getBackgroundColor());
+        assertEquals("Store", ThemeDb.getInstance().themeDAO().getTheme(model.getIdTheme()).getName());
     }
 }
