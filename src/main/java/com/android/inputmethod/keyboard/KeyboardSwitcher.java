@@ -94,7 +94,8 @@ public final class KeyboardSwitcher {
         mEmojiPalettesView.startEmojiPalettes(mLatinIME, mIconsSet,
                 new RichInputMethodSubtype(values.mLocale), res.getDisplayMetrics().widthPixels,
                 ResourceUtils.getRowHeight(res, values));
-        mKeyboardView.setVisibility(View.GONE);
+        // The keys keep their room: the palette is laid over them.
+        mKeyboardView.setVisibility(View.INVISIBLE);
         mEmojiPalettesView.setVisibility(View.VISIBLE);
     }
 

@@ -12,9 +12,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.inputmethod.R;
 import com.android.inputmethod.keyboard.Key;
+import com.android.inputmethod.keyboard.emoji.EmojiPageKeyboardView;
 import com.android.inputmethod.keyboard.emoji.EmojiPalettesView;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
 
@@ -99,14 +101,15 @@ public class KeyboardPanelsTest {
     }
 
     @Test
-    public void anEmojiTapTypesTheEmoji() {
+    public void anEmojiTapTypesTheEmojiAndAbcGoesBackToTheLetters() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         click(keyboard, R.id.header_menu_emoji);
         EmojiPalettesView palettes = keyboard.inputView.findViewById(R.id.emoji_palettes_view);
-        View page = palettes.getPageView();
-        tapOn(page, palettes.getPageView().getKeyboard().getSortedKeys().get(0));
+        ViewPager pager = palettes.findViewById(R.id.emoji_keyboard_pager);
+        EmojiPageKeyboardView page = (EmojiPageKeyboardView) pager.getChildAt(0);
+        tapOn(page, page.getKeyboard().getSortedKeys().get(0));
         assertEquals(new String(Character.toChars(0x1F600)), keyboard.text());
-        tapOn(page, palettes.getPageView().getKeyboard().getKeyByCode(Key.CODE_SWITCH_ALPHA_SYMBOL));
+        click(keyboard, R.id.emoji_keyboard_alphabet_left);
         assertEquals(View.VISIBLE, keyboard.keyboardView.getVisibility());
         assertEquals(View.GONE, palettes.getVisibility());
     }

@@ -9,20 +9,14 @@ import com.android.inputmethod.keyboard.KeyboardActionListener;
 import com.android.inputmethod.keyboard.KeyboardView;
 
 /**
- * One page of emoji keys in the emoji palette. A tapped emoji is typed; the category keys turn
- * the page; the letters and delete keys go to the service as key codes.
+ * One page of emoji keys in the emoji palette. A tapped emoji is typed.
  */
 public final class EmojiPageKeyboardView extends KeyboardView {
     private KeyboardActionListener mListener;
-    private EmojiPalettesView mPalettesView;
     private Key mCurrentKey;
 
     public EmojiPageKeyboardView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    void setPalettesView(final EmojiPalettesView palettesView) {
-        mPalettesView = palettesView;
     }
 
     public void setKeyboardActionListener(final KeyboardActionListener listener) {
@@ -60,15 +54,6 @@ public final class EmojiPageKeyboardView extends KeyboardView {
     }
 
     private void onKeyTapped(final Key key) {
-        final int code = key.getCode();
-        if (code <= EmojiPalettesView.CODE_CATEGORY) {
-            mPalettesView.showCategory(EmojiPalettesView.CODE_CATEGORY - code);
-        } else if (mListener == null) {
-            return;
-        } else if (code < 0) {
-            mListener.onCodeInput(code, -1, -1, false);
-        } else {
-            mListener.onTextInput(key.getLabel());
-        }
+        if (mListener != null) mListener.onTextInput(key.getLabel());
     }
 }
