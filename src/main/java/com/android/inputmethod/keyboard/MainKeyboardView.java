@@ -21,6 +21,7 @@ public class MainKeyboardView extends KeyboardView {
     private static final int FRAME_DELAY_MS = 30;
     private static final int REPEAT_START_DELAY_MS = 400;
     private static final int REPEAT_INTERVAL_MS = 50;
+    private static final int LONG_PRESS_MS = 400;
 
     /** The language name the LED painter writes on the space bar. */
     public String fullLanguageDisplay = "";
@@ -60,6 +61,17 @@ public class MainKeyboardView extends KeyboardView {
                 mRepeated = true;
                 mListener.onCodeInput(mCurrentKey.getCode(), -1, -1, true);
                 mHandler.postDelayed(this, REPEAT_INTERVAL_MS);
+            }
+        }
+    };
+
+    /** A long press on a key that shows a hint (pref action_show_spec_symbols) types the hint. */
+    private final Runnable mLongPress = new Runnable() {
+        @Override
+        public void run() {
+            if (mCurrentKey != null && mListener != null) {
+                mRepeated = true;
+                mListener.onCodeInput(mCurrentKey.getHintLabel().codePointAt(0), -1, -1, false);
             }
         }
     };
@@ -125,6 +137,7 @@ public class MainKeyboardView extends KeyboardView {
         super.onDetachedFromWindow();
         mHandler.removeCallbacks(mFrame);
         mHandler.removeCallbacks(mKeyRepeat);
+        mHandler.removeCallbacks(mLongPress);
         mAnimating = false;
     }
 
@@ -196,6 +209,8 @@ public class MainKeyboardView extends KeyboardView {
         }
         if (key.getCode() == Key.CODE_DELETE) {
             mHandler.postDelayed(mKeyRepeat, REPEAT_START_DELAY_MS);
+        } else if (key.hasHintLabel() && getIsDrawHintKey()) {
+            mHandler.postDelayed(mLongPress, LONG_PRESS_MS);
         }
         invalidate();
         startAnimation();
@@ -203,6 +218,7 @@ public class MainKeyboardView extends KeyboardView {
 
     private void release(final boolean commit, final int x, final int y) {
         mHandler.removeCallbacks(mKeyRepeat);
+        mHandler.removeCallbacks(mLongPress);
         final Key key = mCurrentKey;
         if (key == null) return;
         mCurrentKey = null;

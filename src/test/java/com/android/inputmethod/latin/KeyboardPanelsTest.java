@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,19 @@ public class KeyboardPanelsTest {
         click(keyboard, R.id.img_back_setting_view);
         keyboard.tap('1');
         assertEquals("1", keyboard.text());
+    }
+
+    @Test
+    public void specialSymbolsToggleLetsALongPressTypeTheKeysSymbol() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        click(keyboard, R.id.header_menu_setting);
+        click(keyboard, R.id.keyboard_setting_special);
+        click(keyboard, R.id.img_back_setting_view);
+        keyboard.touch('q', MotionEvent.ACTION_DOWN);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        keyboard.touch('q', MotionEvent.ACTION_UP);
+        keyboard.tap('w');
+        assertEquals("1w", keyboard.text());
     }
 
     @Test
