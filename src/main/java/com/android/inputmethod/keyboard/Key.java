@@ -36,7 +36,6 @@ public class Key {
     private final int mVerticalGap;
     private final MoreKeySpec[] mMoreKeys;
     private boolean mPressed;
-    private boolean mEnabled = true;
 
     public Key(final int code, final String label, final String hintLabel, final int iconId,
                final int x, final int y, final int width, final int height,
@@ -106,21 +105,14 @@ public class Key {
         mPressed = false;
     }
 
+    /** Every key of this keyboard can be typed. */
     public boolean isEnabled() {
-        return mEnabled;
-    }
-
-    public void setEnabled(final boolean enabled) {
-        mEnabled = enabled;
+        return true;
     }
 
     /** Modifier and function keys (negative codes), space and enter show no preview popup. */
     public boolean noKeyPreview() {
         return mCode < 0 || mCode == CODE_SPACE || mCode == CODE_ENTER;
-    }
-
-    public boolean isLetter() {
-        return mLabel != null && mLabel.length() == 1 && Character.isLetter(mLabel.charAt(0));
     }
 
     public boolean hasHintLabel() {

@@ -43,11 +43,4 @@ public class Keyboard {
         }
         return nearest;
     }
-
-    public Key getKeyByCode(final int code) {
-        for (final Key key : mKeys) {
-            if (key.getCode() == code) return key;
-        }
-        return null;
-    }
 }

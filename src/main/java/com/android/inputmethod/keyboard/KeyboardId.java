@@ -18,8 +18,4 @@ public final class KeyboardId {
         mSubtype = subtype;
         mElementId = elementId;
     }
-
-    public boolean isAlphabetKeyboard() {
-        return mElementId == ELEMENT_ALPHABET || mElementId == ELEMENT_ALPHABET_SHIFTED;
-    }
 }

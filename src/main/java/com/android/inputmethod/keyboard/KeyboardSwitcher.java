@@ -70,10 +70,6 @@ public final class KeyboardSwitcher {
         return mCurrentInputView;
     }
 
-    public MainKeyboardView getMainKeyboardView() {
-        return mKeyboardView;
-    }
-
     /** Letters for text fields, symbols for number and phone fields. */
     public void loadKeyboard(final EditorInfo editorInfo) {
         final int inputClass = editorInfo == null ? InputType.TYPE_CLASS_TEXT

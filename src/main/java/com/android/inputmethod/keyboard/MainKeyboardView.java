@@ -110,10 +110,6 @@ public class MainKeyboardView extends KeyboardView {
         invalidate();
     }
 
-    public int getDominantColor() {
-        return mDominantColor;
-    }
-
     public boolean isShowingMoreKeysPanel() {
         return false;
     }

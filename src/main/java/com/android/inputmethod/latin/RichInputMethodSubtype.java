@@ -12,10 +12,6 @@ public final class RichInputMethodSubtype {
         mLocale = locale == null || locale.isEmpty() ? "en_US" : locale;
     }
 
-    public String getLocaleString() {
-        return mLocale;
-    }
-
     public Locale getLocale() {
         final String[] parts = mLocale.split("_");
         return parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(parts[0]);
