@@ -70,10 +70,6 @@ public final class KeyboardSwitcher {
         return mCurrentInputView;
     }
 
-    public MainKeyboardView getMainKeyboardView() {
-        return mKeyboardView;
-    }
-
     /** Letters for text fields, symbols for number and phone fields. */
     public void loadKeyboard(final EditorInfo editorInfo) {
         final int inputClass = editorInfo == null ? InputType.TYPE_CLASS_TEXT
@@ -94,7 +90,8 @@ public final class KeyboardSwitcher {
         mEmojiPalettesView.startEmojiPalettes(mLatinIME, mIconsSet,
                 new RichInputMethodSubtype(values.mLocale), res.getDisplayMetrics().widthPixels,
                 ResourceUtils.getRowHeight(res, values));
-        mKeyboardView.setVisibility(View.GONE);
+        // The keys keep their room: the palette is laid over them.
+        mKeyboardView.setVisibility(View.INVISIBLE);
         mEmojiPalettesView.setVisibility(View.VISIBLE);
     }
 
