@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +47,14 @@ public class ThemeRepositoryTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
+        // App applies its current theme on a background thread when it starts: let that finish
+        // first, so it does not replace the theme a test applies.
+        String startKey = CommonUtil.getThemeFilePath(App.getInstance(), "0", "key_text.9.png");
+        for (int i = 0; i < 500 && App.getInstance().themeRepository.getDrawable(startKey) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = App.getInstance();
