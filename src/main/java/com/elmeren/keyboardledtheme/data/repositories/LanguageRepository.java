@@ -24,7 +24,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 import okhttp3.ResponseBody;
 
@@ -71,7 +70,7 @@ public class LanguageRepository {
      */
     public void mergeLists(List<LanguageEntity> saved, ArrayList<LanguageEntity> languages) {
         if (saved.isEmpty()) {
-            selectSystemLanguage(languages);
+            CommonUtil.selectSystemLanguage(languages);
             return;
         }
         for (LanguageEntity row : saved) {
@@ -96,7 +95,7 @@ public class LanguageRepository {
      */
     public void updateLanguages(ArrayList<LanguageEntity> languages, boolean changeLanguage) {
         if (changeLanguage && preferences.getBoolean("is_use_system_language", true)) {
-            selectSystemLanguage(languages);
+            CommonUtil.selectSystemLanguage(languages);
         }
         themeDb.languageDao().deleteAll();
         themeDb.languageDao().insert(languages.toArray(new LanguageEntity[0]));
@@ -213,23 +212,6 @@ public class LanguageRepository {
 
     private static boolean sameSubtype(LanguageEntity a, LanguageEntity b) {
         return a.subtypeId == b.subtypeId && String.valueOf(a.locale).equals(String.valueOf(b.locale));
-    }
-
-    /**
-     * Enables the entries of the system language (all of them when none matches English either).
-     */
-    private static void selectSystemLanguage(List<LanguageEntity> languages) {
-        String system = Locale.getDefault().getLanguage();
-        boolean any = false;
-        for (LanguageEntity language : languages) {
-            language.isEnabled = language.locale != null && language.locale.split("_")[0].equals(system);
-            any |= language.isEnabled;
-        }
-        if (!any) {
-            for (LanguageEntity language : languages) {
-                language.isEnabled = language.locale != null && language.locale.startsWith("en");
-            }
-        }
     }
 
     private static InputMethodInfo findKeyboard(Context context) {
