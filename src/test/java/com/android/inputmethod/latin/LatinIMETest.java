@@ -10,6 +10,7 @@ import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.SoundPool;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.robolectric.annotation.GraphicsMode;
@@ -181,6 +184,34 @@ public class LatinIMETest {
         waitFor(() -> App.getInstance().themeRepository.getDrawable(path) != null);
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         assertTrue(pixelsOf(keyboard, keyboard.key('q'), Color.RED) > 0);
+    }
+
+    @Test
+    public void aTapPlaysTheChosenKeySoundOnlyWithSoundOn() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("sound_on", true).putString("name_file_audio_assets", "ak47.mp3").commit();
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        keyboard.tap('q');
+        assertEquals(1, keySoundPlaybacks().size());
+
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("sound_on", false).commit();
+        ShadowLooper.idleMainLooper();
+        keyboard.tap('w');
+        assertEquals(1, keySoundPlaybacks().size());
+    }
+
+    /** What the keyboard's click-sound pool has played (Robolectric records each play call). */
+    private static List<?> keySoundPlaybacks() throws ReflectiveOperationException {
+        Object player = field(AudioAndHapticFeedbackManager.getInstance(), "mKeySoundPlayer");
+        SoundPool pool = (SoundPool) field(player, "soundPool");
+        return (List<?>) field(shadowOf(pool), "playedSounds");
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     @Test
