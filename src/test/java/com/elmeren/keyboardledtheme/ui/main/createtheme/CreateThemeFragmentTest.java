@@ -1,15 +1,19 @@
 package com.elmeren.keyboardledtheme.ui.main.createtheme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.android.inputmethod.latin.InputView;
+import com.android.inputmethod.latin.LatinIME;
 import com.elmeren.keyboardledtheme.R;
 import com.elmeren.keyboardledtheme.common.models.ThemeObject;
 import com.elmeren.keyboardledtheme.data.local.ThemeDb;
@@ -24,6 +28,7 @@ import com.elmeren.keyboardledtheme.util.CommonUtil;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +49,12 @@ public class CreateThemeFragmentTest {
      * and confirms the save dialog.
      */
     static CreateThemeFragment createWhiteTheme(MainActivity activity, String name) {
+        CreateThemeFragment fragment = pickWhiteBackground(activity);
+        saveAs(fragment, name);
+        return fragment;
+    }
+
+    static CreateThemeFragment pickWhiteBackground(MainActivity activity) {
         CreateThemeFragment fragment = KeyboardScreens.current(activity);
         KeyboardScreens.idleUntil(() -> ((CreateThemeViewModel) fragment.viewModel).mLiveDataStyleThemes.getValue() != null);
         ((com.android.inputmethod.databinding.FragmentCreateThemeBinding) fragment.binding).tabLayout.getTabAt(3).select();
@@ -54,7 +65,6 @@ public class CreateThemeFragmentTest {
         }
         bgPage.binding.lnBackgroundWhite.performClick();
         MainScreens.idle();
-        saveAs(fragment, name);
         return fragment;
     }
 
@@ -86,6 +96,20 @@ public class CreateThemeFragmentTest {
         boolean listed = false;
         for (ThemeObject theme : myThemes) listed |= "Snow".equals(theme.getName());
         assertTrue(listed);
+    }
+
+    @Test
+    public void aBackgroundPickedWhileEditingShowsOnTheKeyboardAtOnce() {
+        LatinIME keyboard = Robolectric.setupService(LatinIME.class);
+        try {
+            InputView inputView = (InputView) keyboard.onCreateInputView();
+            MainActivity activity = KeyboardScreens.start(5);
+            assertNotEquals(Color.WHITE, inputView.getDominantColor());
+            pickWhiteBackground(activity);
+            assertEquals(Color.WHITE, inputView.getDominantColor());
+        } finally {
+            keyboard.onDestroy();
+        }
     }
 
     @Test
