@@ -28,13 +28,18 @@ import androidx.work.WorkManager;
 
 import com.elmeren.keyboardledtheme.App;
 import com.elmeren.keyboardledtheme.R;
+import com.elmeren.keyboardledtheme.common.models.events.MessageEvent;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +58,12 @@ import org.robolectric.shadows.ShadowNetwork;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private Context context;
+    private final List<Integer> networkEvents = new ArrayList<>();
+
+    @Subscribe
+    public void onMessage(MessageEvent event) {
+        if (event.getType() == 27) networkEvents.add(event.getExtraAction());
+    }
 
     @Before
     public void setUp() {
@@ -141,7 +152,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void appStartWiresTheComponentItsServicesAndTheNetworkCallback() {
+    public void appStartWiresTheComponentItsServicesAndTheNetworkCallback() throws InterruptedException {
         App app = (App) RuntimeEnvironment.getApplication();
         assertNotNull(app.themeRepository);
         assertNotNull(app.languageRepository);
@@ -149,12 +160,23 @@ public class SplashActivityTest {
         assertNotNull(io.reactivex.rxjava3.plugins.RxJavaPlugins.getErrorHandler());
         assertEquals(true, app.mPrefs.getBoolean("PREF_AD_CONSENT_PERSONALIZED", false));
 
-        // The network callback App registers follows the connection.
+        // The network callback App registers follows the connection, posts event 27 (-1 lost, 1
+        // back) and, when the network returns, asks the stub server which theme tabs changed.
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager.NetworkCallback callback = shadowOf(cm).getNetworkCallbacks().iterator().next();
-        callback.onLost(ShadowNetwork.newInstance(1));
-        assertFalse(app.isInternetConnected);
-        callback.onAvailable(ShadowNetwork.newInstance(1));
-        assertTrue(app.isInternetConnected);
+        app.mPrefs.edit().putInt("theme_gradient_version", 0).putBoolean("theme_gradient_state_load", true).apply();
+        EventBus.getDefault().register(this);
+        try {
+            callback.onLost(ShadowNetwork.newInstance(1));
+            assertFalse(app.isInternetConnected);
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+            assertTrue(app.isInternetConnected);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals(List.of(-1, 1), networkEvents);
+        for (int i = 0; i < 100 && app.mPrefs.getInt("theme_gradient_version", 0) != 2; i++) Thread.sleep(50);
+        assertEquals(2, app.mPrefs.getInt("theme_gradient_version", 0));
+        assertFalse(app.mPrefs.getBoolean("theme_gradient_state_load", true));
     }
 }
