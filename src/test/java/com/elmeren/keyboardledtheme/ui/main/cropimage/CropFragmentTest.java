@@ -2,26 +2,27 @@ package com.elmeren.keyboardledtheme.ui.main.cropimage;
 
 import static com.elmeren.keyboardledtheme.ui.main.MainScreens.currentScreen;
 import static com.elmeren.keyboardledtheme.ui.main.MainScreens.idle;
-import static com.elmeren.keyboardledtheme.ui.main.MainScreens.page;
 import static com.elmeren.keyboardledtheme.ui.main.MainScreens.startMain;
 import static com.elmeren.keyboardledtheme.ui.main.MainScreens.waitFor;
+import static com.elmeren.keyboardledtheme.ui.main.createtheme.controls.EditThemeBgFragmentTest.openBackgroundTab;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Bundle;
+import android.net.Uri;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.inputmethod.databinding.FragmentCreateThemeBinding;
-import com.elmeren.keyboardledtheme.R;
 import com.elmeren.keyboardledtheme.common.models.EditThemeModel;
-import com.elmeren.keyboardledtheme.common.models.events.ScreenEvent;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
 import com.elmeren.keyboardledtheme.ui.main.MainViewModel;
 import com.elmeren.keyboardledtheme.ui.main.createtheme.CreateThemeFragment;
-import com.google.android.material.tabs.TabLayout;
+import com.elmeren.keyboardledtheme.ui.main.createtheme.controls.EditThemeBgFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,21 +37,20 @@ import java.io.FileOutputStream;
 public class CropFragmentTest {
 
     /**
-     * A tall picture, red above and blue below, picked for the background: Crop cuts the
+     * A tall picture, red above and blue below, picked from the gallery (the system picker's
+     * answer to the background page's image button) opens the crop screen: Crop cuts the
      * keyboard-shaped (wider than tall) window from its middle, and the create-theme screen
      * stores that crop as the theme's background image.
      */
     @Test
     public void cropStoresTheMiddleOfThePictureAsTheBackground() throws Exception {
         MainActivity main = startMain();
-        MainViewModel mainViewModel = new ViewModelProvider(main).get(MainViewModel.class);
-        mainViewModel.mLiveEventScreen.setValue(new ScreenEvent(R.id.createThemeFragment, null));
+        EditThemeBgFragment page = openBackgroundTab(main);
+        EditThemeModel theme = new ViewModelProvider(main).get(MainViewModel.class).mLiveDataEditTheme.getValue();
+        page.binding.lnBackgroundImage.performClick();
         idle();
-        CreateThemeFragment create = (CreateThemeFragment) currentScreen(main);
-        TabLayout tabs = ((FragmentCreateThemeBinding) create.binding).tabLayout;
-        tabs.selectTab(tabs.getTabAt(3));
-        idle();
-        EditThemeModel theme = mainViewModel.mLiveDataEditTheme.getValue();
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
 
         Bitmap picture = Bitmap.createBitmap(200, 600, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.BLUE);
@@ -60,9 +60,7 @@ public class CropFragmentTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Bundle args = new Bundle();
-        args.putString("uri_image", file.getAbsolutePath());
-        mainViewModel.mLiveEventScreen.setValue(new ScreenEvent(R.id.cropFragment, args));
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         idle();
         CropFragment crop = (CropFragment) currentScreen(main);
         waitFor("the picture", () -> crop.binding.txtCrop.isEnabled());

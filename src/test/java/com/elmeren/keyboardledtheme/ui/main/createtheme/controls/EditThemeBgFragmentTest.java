@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class EditThemeBgFragmentTest {
 
     /** Opens the create-theme screen on its background tab (3). */
-    static EditThemeBgFragment openBackgroundTab(MainActivity main) {
+    public static EditThemeBgFragment openBackgroundTab(MainActivity main) {
         new ViewModelProvider(main).get(MainViewModel.class).mLiveEventScreen
                 .setValue(new ScreenEvent(R.id.createThemeFragment, null));
         idle();
