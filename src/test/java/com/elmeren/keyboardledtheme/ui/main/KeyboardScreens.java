@@ -11,13 +11,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.elmeren.keyboardledtheme.common.models.events.ScreenEvent;
 
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,19 +37,8 @@ public final class KeyboardScreens {
      * with the setup of MainScreens.startMain (this keyboard enabled and current).
      */
     public static MainActivity start(int screenId) {
+        MainScreens.selectThisKeyboard();
         Context context = RuntimeEnvironment.getApplication();
-        RxJavaPlugins.setIoSchedulerHandler(null);
-        RxAndroidPlugins.setMainThreadSchedulerHandler(null);
-        try {
-            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // one WorkManager per test process
-        }
-        InputMethodInfo imi = new InputMethodInfo(context.getPackageName(), "com.android.inputmethod.latin.LatinIME", "LED Keyboard", null);
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        shadowOf(imm).setInputMethodInfoList(Collections.singletonList(imi));
-        shadowOf(imm).setEnabledInputMethodInfoList(Collections.singletonList(imi));
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, imi.getId());
         Intent intent = new Intent(context, MainActivity.class).putExtra("param_screen_navigation", screenId);
         started = Robolectric.buildActivity(MainActivity.class, intent).setup();
         // a second on the clock, so the screens' double-tap guards take the first tap

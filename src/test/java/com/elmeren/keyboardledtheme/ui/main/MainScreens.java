@@ -47,7 +47,11 @@ public final class MainScreens {
         return startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
-    public static MainActivity startMain(Intent intent) {
+    /**
+     * What Android has when this keyboard is enabled and current, with fresh RxJava hooks and
+     * WorkManager, before MainActivity starts.
+     */
+    public static void selectThisKeyboard() {
         Context context = RuntimeEnvironment.getApplication();
         // RxJava's scheduler hooks are static: a test that ran earlier in this JVM may have left
         // background and main-thread work running on the test thread.
@@ -64,6 +68,10 @@ public final class MainScreens {
         shadowOf(imm).setInputMethodInfoList(list);
         shadowOf(imm).setEnabledInputMethodInfoList(list);
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, imi.getId());
+    }
+
+    public static MainActivity startMain(Intent intent) {
+        selectThisKeyboard();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         // a second on the clock, so the screens' double-tap guards take the first tap
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
