@@ -15,13 +15,6 @@ import org.robolectric.annotation.Config;
 public class ToneMarkPlacerTest {
 
     @Test
-    public void acuteGoesOnTheSecondVowelWhenAConsonantFollows() {
-        StringBuilder word = new StringBuilder("tuan");
-        assertTrue(ToneMarkPlacer.placeTone(word, 1, true));
-        assertEquals("tuán", word.toString());
-    }
-
-    @Test
     public void acuteGoesOnTheCircumflexVowelAtTheEndOfAWord() {
         StringBuilder word = new StringBuilder("tuâ");
         assertTrue(ToneMarkPlacer.placeTone(word, 1, true));

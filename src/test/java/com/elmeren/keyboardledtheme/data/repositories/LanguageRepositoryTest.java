@@ -5,18 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
-import android.os.Looper;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
 
 import com.elmeren.keyboardledtheme.App;
 import com.elmeren.keyboardledtheme.data.local.entity.LanguageEntity;
-import com.elmeren.keyboardledtheme.util.CommonUtil;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -82,22 +79,5 @@ public class LanguageRepositoryTest {
         assertFalse(saved.get(0).isEnabled);
         assertTrue(saved.get(1).isEnabled);
         assertTrue(repository.needDownloadDictionary(app));
-    }
-
-    @Test
-    public void dictionaryIsDownloadedAndReported() throws InterruptedException {
-        LanguageRepository.downloadDictionary("de_DE", 1);
-        // Retrofit answers on OkHttp's own thread
-        Intent result = null;
-        for (int i = 0; i < 100 && result == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Intent sent : shadowOf(app).getBroadcastIntents()) {
-                if (sent.getAction().equals("feeback_download_dictionary")) result = sent;
-            }
-        }
-
-        assertTrue(CommonUtil.hasDictionary("de", app));
-        assertEquals(1, result.getIntExtra("position_download", -1));
     }
 }

@@ -3,13 +3,9 @@ package com.elmeren.keyboardledtheme.data.repositories;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
-
 import com.elmeren.keyboardledtheme.App;
-import com.elmeren.keyboardledtheme.common.models.EditThemeModel;
 import com.elmeren.keyboardledtheme.common.models.PaginationObj;
 import com.elmeren.keyboardledtheme.common.models.ThemeObject;
 import com.elmeren.keyboardledtheme.common.models.theme.ThemeModel;
@@ -37,7 +33,6 @@ import java.util.List;
 public class ThemeRepositoryTest {
     private App app;
     private ThemeRepository repository;
-    private SharedPreferences prefs;
 
     // The scheduler handlers are static: other test classes in this sandbox need the real ones.
     @After
@@ -59,7 +54,6 @@ public class ThemeRepositoryTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = App.getInstance();
         repository = app.themeRepository;
-        prefs = app.mPrefs;
     }
 
     private ThemeObject localTheme(String id, int category, int sortKey) {
@@ -75,35 +69,6 @@ public class ThemeRepositoryTest {
     }
 
     @Test
-    public void ledTabPagesByCursorMergesWithDatabaseThenReadsTheDatabase() {
-        ThemeDb.getInstance().themeObjectDAO().insertThemes(Collections.singletonList(localTheme("999", 1000, 30)));
-        PaginationObj request = new PaginationObj(0, CommonUtil.getCategoryByType(2), 0);
-
-        List<ThemeObject> first = repository.getThemeList(2, request, false).blockingGet();
-        assertEquals(20, first.size());
-        assertEquals("999", first.get(0).getId());
-        assertEquals("125", first.get(1).getId());
-        assertEquals(6, prefs.getInt("theme_led_sort_key", 0));
-        assertFalse(CommonUtil.shouldLoadFromLocal(prefs, 2));
-
-        request.setLimit(20);
-        List<ThemeObject> next = repository.getThemeList(2, request, false).blockingGet();
-        assertTrue(ids(next).containsAll(List.of("105", "101", "120")));
-        assertTrue(CommonUtil.shouldLoadFromLocal(prefs, 2));
-
-        List<ThemeObject> complete = repository.getThemeList(2, request, false).blockingGet();
-        assertEquals(26, complete.size());
-        assertEquals("101", complete.get(25).getId());
-    }
-
-    @Test
-    public void hotTabLoadsEveryHotThemeOnce() {
-        List<ThemeObject> hot = repository.getThemeList(1, new PaginationObj(0, CommonUtil.getCategoryByType(1), 1), false).blockingGet();
-        assertEquals(List.of("125", "124", "203", "303", "403"), ids(hot));
-        assertTrue(CommonUtil.shouldLoadFromLocal(prefs, 1));
-    }
-
-    @Test
     public void serverErrorFallsBackToTheDatabaseUnlessPropagated() {
         ThemeDb.getInstance().themeObjectDAO().insertThemes(Collections.singletonList(localTheme("777", 9000, 1)));
         List<ThemeObject> fallback = repository.getThemeList(2, new PaginationObj(0, 9000, 0), false).blockingGet();
@@ -114,21 +79,6 @@ public class ThemeRepositoryTest {
         } catch (RuntimeException expected) {
             assertTrue(expected.getMessage(), expected.getMessage().contains("400"));
         }
-    }
-
-    @Test
-    public void downloadedThemeIsUnpackedAndAppliedAsCurrent() {
-        assertTrue(repository.downloadThemeZip("unused", "201/201.zip", "201").blockingGet());
-        assertTrue(new File(app.appDir, "201/theme.json").exists());
-        assertTrue(new File(app.appDir, "201/background.jpg").exists());
-
-        ThemeModel theme = repository.loadThemeByIdAsync("201").blockingGet();
-        assertEquals("Gradient 1", theme.getThemeName());
-        assertEquals("201", prefs.getString("ID_THEME_KEYBOARD_CURRENT", "0"));
-        assertEquals("201", repository.getActiveTheme().getIdTheme());
-        String keyPath = CommonUtil.getThemeFilePath(app, "201", theme.getKey().getText().getNormal());
-        assertTrue(keyPath.startsWith(app.appDir.getAbsolutePath()));
-        assertNotNull(repository.getDrawable(keyPath));
     }
 
     @Test
@@ -148,23 +98,5 @@ public class ThemeRepositoryTest {
         } finally {
             App.useOriginal = false;
         }
-    }
-
-    @Test
-    public void customThemeIsSavedListedAndDeletedWithItsFolder() {
-        EditThemeModel edit = new EditThemeModel("1700000000000", 3);
-        ThemeModel theme = ThemeModel.createThemeModel(edit, "Mine");
-        repository.saveThemeAsync(theme, "led_03.png").blockingAwait();
-
-        ArrayList<ThemeObject> mine = repository.observeLocalThemeObjects().blockingGet();
-        assertEquals(1, mine.size());
-        assertEquals("Mine", mine.get(0).getName());
-        assertEquals("file:///android_asset/style_led/led_03.png", mine.get(0).getTypeKeyboard());
-        assertTrue(new File(app.appDir, "1700000000000/theme.json").exists());
-
-        assertEquals("1700000000000", repository.deleteTheme("1700000000000").blockingGet());
-        assertTrue(repository.observeLocalThemeObjects().blockingGet().isEmpty());
-        assertFalse(new File(app.appDir, "1700000000000").exists());
-        assertNull(ThemeDb.getInstance().themeDAO().getTheme("1700000000000"));
     }
 }

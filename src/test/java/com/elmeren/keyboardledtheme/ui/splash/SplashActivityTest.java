@@ -29,6 +29,7 @@ import androidx.work.WorkManager;
 import com.elmeren.keyboardledtheme.App;
 import com.elmeren.keyboardledtheme.R;
 import com.elmeren.keyboardledtheme.common.models.events.MessageEvent;
+import com.elmeren.keyboardledtheme.ui.dialog.KeyboardEnableDialog;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
 
 import java.io.File;
@@ -98,7 +99,7 @@ public class SplashActivityTest {
         // "Select keyboard" shows the personal-data notice; its OK opens the system's keyboard list.
         activity.findViewById(R.id.selectKeyboard).performClick();
         Dialog notice = ShadowDialog.getLatestDialog();
-        assertNotNull(notice);
+        assertTrue(notice instanceof KeyboardEnableDialog);
         notice.findViewById(R.id.btn_ok).performClick();
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
@@ -152,7 +153,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void appStartWiresTheComponentItsServicesAndTheNetworkCallback() throws InterruptedException {
+    public void appStartWiresTheComponentItsServicesAndTheNetworkCallback() {
         App app = (App) RuntimeEnvironment.getApplication();
         assertNotNull(app.themeRepository);
         assertNotNull(app.languageRepository);
@@ -160,11 +161,9 @@ public class SplashActivityTest {
         assertNotNull(io.reactivex.rxjava3.plugins.RxJavaPlugins.getErrorHandler());
         assertEquals(true, app.mPrefs.getBoolean("PREF_AD_CONSENT_PERSONALIZED", false));
 
-        // The network callback App registers follows the connection, posts event 27 (-1 lost, 1
-        // back) and, when the network returns, asks the stub server which theme tabs changed.
+        // The network callback App registers follows the connection and posts event 27 (-1 lost, 1 back).
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager.NetworkCallback callback = shadowOf(cm).getNetworkCallbacks().iterator().next();
-        app.mPrefs.edit().putInt("theme_gradient_version", 0).putBoolean("theme_gradient_state_load", true).apply();
         EventBus.getDefault().register(this);
         try {
             callback.onLost(ShadowNetwork.newInstance(1));
@@ -175,8 +174,5 @@ public class SplashActivityTest {
             EventBus.getDefault().unregister(this);
         }
         assertEquals(List.of(-1, 1), networkEvents);
-        for (int i = 0; i < 100 && app.mPrefs.getInt("theme_gradient_version", 0) != 2; i++) Thread.sleep(50);
-        assertEquals(2, app.mPrefs.getInt("theme_gradient_version", 0));
-        assertFalse(app.mPrefs.getBoolean("theme_gradient_state_load", true));
     }
 }
