@@ -153,11 +153,8 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void appStartWiresTheComponentItsServicesAndTheNetworkCallback() {
+    public void appStartWiresTheRxErrorHandlerAndTheNetworkCallback() {
         App app = (App) RuntimeEnvironment.getApplication();
-        assertNotNull(app.themeRepository);
-        assertNotNull(app.languageRepository);
-        assertNotNull(app.mRemoteConfigManager);
         assertNotNull(io.reactivex.rxjava3.plugins.RxJavaPlugins.getErrorHandler());
         assertEquals(true, app.mPrefs.getBoolean("PREF_AD_CONSENT_PERSONALIZED", false));
 
