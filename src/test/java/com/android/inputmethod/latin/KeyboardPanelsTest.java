@@ -19,6 +19,7 @@ import com.android.inputmethod.keyboard.Key;
 import com.android.inputmethod.keyboard.emoji.EmojiPageKeyboardView;
 import com.android.inputmethod.keyboard.emoji.EmojiPalettesView;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
+import com.elmeren.keyboardledtheme.ui.main.MainScreens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardPanelsTest {
@@ -41,14 +41,6 @@ public class KeyboardPanelsTest {
     private static void click(KeyboardServiceRule keyboard, int id) {
         keyboard.inputView.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** Background work (the clipboard store) answers on the main thread. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     @Test
@@ -86,7 +78,7 @@ public class KeyboardPanelsTest {
     }
 
     @Test
-    public void copiedTextIsPastedFromTheClipboardPanel() throws InterruptedException {
+    public void copiedTextIsPastedFromTheClipboardPanel() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
@@ -94,7 +86,7 @@ public class KeyboardPanelsTest {
         ShadowLooper.idleMainLooper();
         click(keyboard, R.id.header_menu_clipboard);
         RecyclerView list = keyboard.inputView.findViewById(R.id.rclClipboard);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        MainScreens.waitFor("the clipboard list", () -> list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 320, 400);

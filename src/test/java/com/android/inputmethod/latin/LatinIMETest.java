@@ -21,6 +21,7 @@ import com.android.inputmethod.keyboard.Key;
 import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.elmeren.keyboardledtheme.App;
 import com.elmeren.keyboardledtheme.common.models.theme.ThemeModel;
+import com.elmeren.keyboardledtheme.ui.main.MainScreens;
 import com.elmeren.keyboardledtheme.util.CommonUtil;
 
 import org.junit.After;
@@ -36,7 +37,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -156,11 +156,11 @@ public class LatinIMETest {
     }
 
     @Test
-    public void anImageThemeDrawsItsKeyImages() throws IOException, InterruptedException {
+    public void anImageThemeDrawsItsKeyImages() throws IOException {
         Context context = RuntimeEnvironment.getApplication();
         // The app applies its current theme when it starts; the new theme is applied after that,
         // once the start-up theme's key images are cached.
-        waitFor(() -> App.getInstance().mPrefs.contains("ID_THEME_KEYBOARD_CURRENT")
+        MainScreens.waitFor("the start-up theme", () -> App.getInstance().mPrefs.contains("ID_THEME_KEYBOARD_CURRENT")
                 && App.getInstance().themeRepository.getDrawable(CommonUtil.getThemeFilePath(
                         context, "0", "key_text.9.png")) != null);
         ThemeModel theme = ThemeModel.createThemeModelDefault();
@@ -181,7 +181,7 @@ public class LatinIMETest {
         }
         App.getInstance().themeRepository.applyCurrentTheme(theme);
         String path = CommonUtil.getThemeFilePath(context, "4242", theme.getKey().getText().getNormal());
-        waitFor(() -> App.getInstance().themeRepository.getDrawable(path) != null);
+        MainScreens.waitFor("the key images", () -> App.getInstance().themeRepository.getDrawable(path) != null);
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         assertTrue(pixelsOf(keyboard, keyboard.key('q'), Color.RED) > 0);
     }
@@ -221,13 +221,6 @@ public class LatinIMETest {
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(20, shadowOf(vibrator).getMilliseconds());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     static int pixelsOf(KeyboardServiceRule keyboard, Key key, int color) {

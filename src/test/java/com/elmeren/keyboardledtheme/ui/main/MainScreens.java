@@ -57,17 +57,22 @@ public final class MainScreens {
         // background and main-thread work running on the test thread.
         RxJavaPlugins.setIoSchedulerHandler(null);
         RxAndroidPlugins.setMainThreadSchedulerHandler(null);
-        try {
-            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // one WorkManager per test process
-        }
+        startWorkManager();
         InputMethodInfo imi = new InputMethodInfo(context.getPackageName(), "com.android.inputmethod.latin.LatinIME", "LED Keyboard", null);
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         List<InputMethodInfo> list = Collections.singletonList(imi);
         shadowOf(imm).setInputMethodInfoList(list);
         shadowOf(imm).setEnabledInputMethodInfoList(list);
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, imi.getId());
+    }
+
+    /** WorkManager as its manifest provider would start it, which Robolectric does not run. */
+    public static void startWorkManager() {
+        try {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // one WorkManager per test process
+        }
     }
 
     public static MainActivity startMain(Intent intent) {
