@@ -22,7 +22,6 @@ public class Key {
     public static final int CODE_SHORTCUT = -7;
     public static final int CODE_LANGUAGE_SWITCH = -10;
     public static final int CODE_EMOJI = -11;
-    public static final int CODE_UNSPECIFIED = -15;
 
     private final int mCode;
     private final String mLabel;

@@ -131,10 +131,6 @@ public final class KeyboardSwitcher {
                 new KeyboardId(new RichInputMethodSubtype(values.mLocale), mElementId)));
     }
 
-    public boolean isShifted() {
-        return mElementId == KeyboardId.ELEMENT_ALPHABET_SHIFTED;
-    }
-
     /** Shift and the symbols key change the keyboard; other codes leave it as it is. */
     public void onCodeInput(final int code) {
         switch (code) {

@@ -32,7 +32,6 @@ public class MainKeyboardView extends KeyboardView {
     private Key mCurrentKey;
     /** Set once a held key has repeated, so lifting the finger types nothing more. */
     private boolean mRepeated;
-    private int mDominantColor;
     private boolean mAnimating;
 
     private final Runnable mFrame = new Runnable() {
@@ -105,8 +104,8 @@ public class MainKeyboardView extends KeyboardView {
         return getTheme().getIdCategory();
     }
 
+    /** The keys take their colours from the theme: a new background only redraws them. */
     public void setDominantColor(final int color) {
-        mDominantColor = color;
         invalidate();
     }
 

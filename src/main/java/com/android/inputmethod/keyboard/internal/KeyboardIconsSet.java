@@ -15,10 +15,6 @@ import com.android.inputmethod.R;
  */
 public final class KeyboardIconsSet {
     public static final int ICON_UNDEFINED = 0;
-    public static final int ICON_SHIFT = 1;
-    public static final int ICON_DELETE = 2;
-    public static final int ICON_LANGUAGE_SWITCH = 3;
-    public static final int ICON_SEARCH = 4;
 
     private static final String[] NAMES = {"", "shift", "delete", "language", "search"};
     private static final int[] DRAWABLES = {0,

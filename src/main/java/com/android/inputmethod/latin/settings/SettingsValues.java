@@ -10,10 +10,8 @@ import android.content.SharedPreferences;
 public class SettingsValues {
     public final boolean mSoundOn;
     public final boolean mVibrateOn;
-    public final boolean mKeyPreviewPopupOn;
     public final boolean mAutoCap;
     public final boolean mShowNumberRow;
-    public final boolean mShowSpecialSymbols;
     public final boolean mShowMenuKeyboard;
     public final boolean mUseDoubleSpacePeriod;
     /** Slider values 0-100 of the keyboard layout screen; 50 is the middle. */
@@ -28,10 +26,8 @@ public class SettingsValues {
     public SettingsValues(final SharedPreferences prefs) {
         mSoundOn = prefs != null && prefs.getBoolean("sound_on", false);
         mVibrateOn = prefs == null || prefs.getBoolean("vibrate_on", true);
-        mKeyPreviewPopupOn = prefs == null || prefs.getBoolean("popup_on", true);
         mAutoCap = prefs != null && prefs.getBoolean("auto_cap", false);
         mShowNumberRow = prefs != null && prefs.getBoolean("action_show_row_number", false);
-        mShowSpecialSymbols = prefs != null && prefs.getBoolean("action_show_spec_symbols", false);
         mShowMenuKeyboard = prefs == null || prefs.getBoolean("action_show_menu_keyboard", true);
         mUseDoubleSpacePeriod = prefs != null && prefs.getBoolean("pref_key_use_double_space_period", false);
         mKeyHeightValue = prefs == null ? 50 : prefs.getInt("height_row_key", 50);

@@ -43,10 +43,6 @@ public class MessageEvent {
         this.extraBoolean = extraBoolean;
     }
 
-    public String getExtraString() {
-        return extraString;
-    }
-
     public void setExtraString(String extraString) {
         this.extraString = extraString;
     }
