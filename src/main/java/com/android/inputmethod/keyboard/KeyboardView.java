@@ -3,7 +3,6 @@ package com.android.inputmethod.keyboard;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.Typeface;
@@ -20,6 +19,7 @@ import com.elmeren.keyboardledtheme.drawing.KeyDrawer;
 import com.elmeren.keyboardledtheme.drawing.KeyEffectParams;
 import com.elmeren.keyboardledtheme.drawing.KeyGradientParams;
 import com.elmeren.keyboardledtheme.drawing.KeyLedPainter;
+import com.elmeren.keyboardledtheme.util.CommonUtil;
 
 import java.util.ArrayList;
 
@@ -128,9 +128,7 @@ public class KeyboardView extends View {
         final String[] parts = colors.split(",");
         final int[] result = new int[parts.length];
         for (int i = 0; i < parts.length; i++) {
-            final String part = parts[i].trim();
-            result[i] = part.startsWith("0x") ? (int) Long.parseLong(part.substring(2), 16)
-                    : Color.parseColor(part);
+            result[i] = CommonUtil.parseColor(parts[i].trim());
         }
         return result;
     }

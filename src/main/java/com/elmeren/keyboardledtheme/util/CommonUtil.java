@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -303,7 +302,7 @@ public class CommonUtil {
     }
 
     public static int getScreenWidth() {
-        return Resources.getSystem().getDisplayMetrics().widthPixels;
+        return DisplayUtil.getScreenWidth();
     }
 
     public static void hideKeyboard(Activity activity) {
@@ -387,7 +386,7 @@ public class CommonUtil {
      * The editor's alpha (0..1) on the keyboard's 0..255 scale.
      */
     public static int toAlphaPercent(float alpha) {
-        return Math.round(alpha * 255f);
+        return Math.round(convertAlpha(alpha));
     }
 
     /**
