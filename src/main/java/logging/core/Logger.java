@@ -12,4 +12,8 @@ public final class Logger {
     public static void log(String message, Object... args) {
         Timber.d(message, args);
     }
+
+    public static void debug(String message, Object... args) {
+        log(message, args);
+    }
 }

@@ -484,7 +484,7 @@ public class CreateThemeFragment extends BaseViewModelFragment {
     }
 
     private void transformPage(View view, float position) {
-        Logger.log("transformPage " + position);
+        Logger.debug("transformPage " + position);
         // Position 0 means the page has settled fully in view, so only the visible control page
         // drives the pager height.
         if (position == 0) updatePagerHeightForChild(view);
@@ -611,7 +611,7 @@ public class CreateThemeFragment extends BaseViewModelFragment {
             // reapplied so the preview matches the current settings.
             isShowKb = keyboardHeight > 0;
             if (isShowKb) {
-                Logger.log("mEditThemeModel 222 %s /// %s", mEditThemeModel.getBackgroundColor(), mEditThemeModel.getBackgroundImage());
+                Logger.debug("mEditThemeModel 222 %s /// %s", mEditThemeModel.getBackgroundColor(), mEditThemeModel.getBackgroundImage());
                 keyboardSwitcher.changeAll(mEditThemeModel);
             }
             calculateTranslateView((int) height);
