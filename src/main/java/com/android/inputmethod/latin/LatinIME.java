@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LatinIME extends InputMethodService implements KeyboardActionListener,
         SuggestionStripView.Listener {
-    /** MessageEvent types (keyboard.md, Appendix A). */
+    /** The MessageEvent types this service answers, as InputView and the app's screens post them. */
     static final int EVENT_THEME_APPLIED = 7;
     static final int EVENT_LAYOUT_CHANGED = 8;
     static final int EVENT_CLOSE_PANELS = 12;
