@@ -4,10 +4,11 @@
 //   themes.txt       the theme catalogue: id|name|category|hot|sort_key|downloads
 //   updates.txt      server-side theme changes: version|theme id
 //   backgrounds.txt  the image store: id|category id|category name
+//   gifs.txt, gifs/<file>.gif   the GIF server's GIFs: file|category|words
 //   themes/led, themes/image   template folders zipped into a theme (theme.json gets ${id}/${name})
 //   dictionaries/<lang>.dict   dictionary files
 // Paths follow ServerAddress in the app: /api/... (https://api.example/), /storage/themes/...
-// (https://storage.example/themes/), /images/... (https://images.example/).
+// (https://storage.example/themes/), /images/... (https://images.example/), /gifs/... (https://gifs.example/).
 //   POST /api/GetThemeLedKeyboard_Ver2 {limit,sort_key,id_theme,id_category,is_hot}: is_hot 1 gives every
 //        hot theme; otherwise the category's (1000..4000, else 400) themes with sort_key below the
 //        cursor (all when 0), 20 a page, sort_key descending.
@@ -16,6 +17,8 @@
 //   GET  /api/dictionaries/<lang>.dict, GET /storage/themes/<id>/<id>.zip, GET .../preview.png
 //   POST /images/getbackgroundledkeyboard {id_category,id_bg}: id_category 0 = all categories, id_bg =
 //        page (0 first), 20 a page; GET /images/bg/<id>.png, /images/thumb/<id>.png.
+//   GET  /gifs/categories: the categories of gifs.txt; GET /gifs/search?q=: the GIFs whose category or words
+//        hold every word of q (all for none), [{id,title,url}]; GET /gifs/files/<file>.gif
 // Run: java stubs/server/com/elmeren/keyboardledtheme/stubserver/StubServer.java stubs/data 8080
 package com.elmeren.keyboardledtheme.stubserver;
 
@@ -117,6 +120,11 @@ public class StubServer {
                 json(ex, backgrounds(self, num(body, "id_category"), num(body, "id_bg")));
             } else if ((m = Pattern.compile("/images/(bg|thumb)/(\\w+)\\.png").matcher(path)).matches()) {
                 send(ex, 200, "image/png", png("bg" + m.group(2), m.group(1).equals("bg") ? 320 : 80));
+            } else if (path.equals("/gifs/categories") || path.equals("/gifs/search")) {
+                json(ex, gifs(self, path.endsWith("categories") ? null : ex.getRequestURI().getQuery()));
+            } else if ((m = Pattern.compile("/gifs/files/(\\w+)\\.gif").matcher(path)).matches()
+                    && new File(data, "gifs/" + m.group(1) + ".gif").exists()) {
+                send(ex, 200, "image/gif", Files.readAllBytes(new File(data, "gifs/" + m.group(1) + ".gif").toPath()));
             } else {
                 send(ex, 404, "text/plain", ("not found: " + path).getBytes());
             }
@@ -238,6 +246,23 @@ public class StubServer {
         }
         List<String> slice = items.subList(Math.min(items.size(), page * PAGE), Math.min(items.size(), (page + 1) * PAGE));
         return "{\"Items\":[" + String.join(",", slice) + "],\"Count\":" + slice.size() + ",\"ScannedCount\":" + items.size() + "}";
+    }
+
+    // The categories (query null), or the GIFs matching every word of the query "q=..."
+    String gifs(String self, String query) throws IOException {
+        String q = query == null || !query.startsWith("q=") ? "" : query.substring(2).toLowerCase();
+        List<String> items = new ArrayList<>();
+        for (String line : Files.readAllLines(new File(data, "gifs.txt").toPath())) {
+            if (line.isBlank() || line.startsWith("#")) continue;
+            String[] g = line.split("\\|");
+            String words = (g[1] + " " + g[2]).toLowerCase();
+            boolean match = true;
+            for (String word : q.split("\\s+")) match &= words.contains(word);
+            String item = query == null ? "\"" + g[1] + "\"" : "{\"id\":\"" + g[0] + "\",\"title\":\"" + g[2]
+                    + "\",\"url\":\"" + self + "/gifs/files/" + g[0] + ".gif\"}";
+            if (match && !items.contains(item)) items.add(item);
+        }
+        return "[" + String.join(",", items) + "]";
     }
 
     // theme.json and the files of the category's template folder, at the zip root

@@ -95,6 +95,12 @@ public final class KeyboardSwitcher {
         mEmojiPalettesView.setVisibility(View.VISIBLE);
     }
 
+    /** Shows the emoji palette's GIF half, with the GIFs for the query, in place of the keys. */
+    public void setGifKeyboard(final String query) {
+        setEmojiKeyboard();
+        if (mEmojiPalettesView != null) mEmojiPalettesView.showGifs(query);
+    }
+
     /** Back from the emoji palette to the keys. */
     public void setAlphabetKeyboard() {
         if (mEmojiPalettesView != null) mEmojiPalettesView.setVisibility(View.GONE);

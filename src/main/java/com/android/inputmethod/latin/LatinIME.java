@@ -158,7 +158,9 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         }
         final InputView inputView = mKeyboardSwitcher.getInputView();
         if (inputView != null && inputView.isSearchGif()) {
-            if (primaryCode == Key.CODE_DELETE) {
+            if (primaryCode == Key.CODE_ENTER) {
+                onMessageEvent(new MessageEvent(EVENT_LEAVE_SEARCH));
+            } else if (primaryCode == Key.CODE_DELETE) {
                 inputView.deleteText();
             } else if (primaryCode > 0) {
                 inputView.appendTextToEditText(new String(Character.toChars(primaryCode)));
@@ -182,10 +184,10 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         mKeyboardSwitcher.setEmojiKeyboard();
     }
 
-    /** The GIF tab has no GIF service behind it. */
     @Override
     public void onGifClick() {
-
+        closePanels();
+        mKeyboardSwitcher.setGifKeyboard("");
     }
 
     private void closePanels() {
@@ -265,7 +267,11 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
                 }
                 break;
             case EVENT_LEAVE_SEARCH:
-                if (inputView != null) inputView.showHeaderKeyboard(0);
+                // Enter or the back arrow: the search bar's text is the GIF half's query.
+                if (inputView != null) {
+                    inputView.showHeaderKeyboard(0);
+                    mKeyboardSwitcher.setGifKeyboard(inputView.getTextSearch());
+                }
                 break;
             default:
                 break;

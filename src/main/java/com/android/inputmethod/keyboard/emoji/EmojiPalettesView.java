@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * The emoji palette shown over the keys (emoji_palettes_view): one page per category in the
  * pager, drawn by the theme like the keys, the category tabs above it, and the letters and delete
- * keys in the action bar. A tap on an emoji types it.
+ * keys in the action bar. A tap on an emoji types it. Its GIF half is {@link GifPalette}.
  */
 public final class EmojiPalettesView extends ConstraintLayout {
     private static final int COLUMNS = 8;
@@ -42,6 +42,7 @@ public final class EmojiPalettesView extends ConstraintLayout {
     private int mRowHeight;
     private ViewPager mPager;
     private TabHost mTabHost;
+    private GifPalette mGifPalette;
 
     public EmojiPalettesView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -71,6 +72,7 @@ public final class EmojiPalettesView extends ConstraintLayout {
                 view -> onCodeInput(Key.CODE_SWITCH_ALPHA_SYMBOL));
         findViewById(R.id.emoji_keyboard_delete).setOnClickListener(
                 view -> onCodeInput(Key.CODE_DELETE));
+        mGifPalette = new GifPalette(this);
     }
 
     private void onCodeInput(final int code) {
@@ -87,6 +89,12 @@ public final class EmojiPalettesView extends ConstraintLayout {
         mWidth = width;
         mRowHeight = rowHeight;
         mPager.setAdapter(new PagesAdapter());
+        mGifPalette.show(false);
+    }
+
+    /** The GIF half, with the GIFs for the query. */
+    public void showGifs(final String query) {
+        mGifPalette.search(query);
     }
 
     /** The category's emoji in rows that fill the pager's height (or keyboard rows before it has one). */
