@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.inputmethodservice.InputMethodService;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
 
 import androidx.preference.PreferenceManager;
@@ -22,6 +24,9 @@ import com.elmeren.keyboardledtheme.ui.main.MainActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * The keyboard service. It shows {@link InputView} through {@link KeyboardSwitcher}, types what
@@ -151,7 +156,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
                 switchToNextInputMethod(false);
                 return;
             case Key.CODE_SHORTCUT:
-                // The voice key: there is no voice input service behind it.
+                switchToVoiceInput();
                 return;
             default:
                 break;
@@ -188,6 +193,17 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public void onGifClick() {
         closePanels();
         mKeyboardSwitcher.setGifKeyboard("");
+    }
+
+    /** The voice key: to the system's voice input method (its shortcut input method), if any. */
+    private void switchToVoiceInput() {
+        final InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        for (final Map.Entry<InputMethodInfo, List<InputMethodSubtype>> shortcut
+                : imm.getShortcutInputMethodsAndSubtypes().entrySet()) {
+            switchInputMethod(shortcut.getKey().getId(),
+                    shortcut.getValue().isEmpty() ? null : shortcut.getValue().get(0));
+            return;
+        }
     }
 
     private void closePanels() {
