@@ -1,11 +1,14 @@
 package com.android.inputmethod.keyboard;
 
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+
+import androidx.preference.PreferenceManager;
 
 import com.android.inputmethod.R;
 import com.android.inputmethod.keyboard.emoji.EmojiPalettesView;
@@ -18,6 +21,7 @@ import com.android.inputmethod.latin.RichInputMethodSubtype;
 import com.android.inputmethod.latin.settings.Settings;
 import com.android.inputmethod.latin.settings.SettingsValues;
 import com.android.inputmethod.latin.utils.ResourceUtils;
+import com.elmeren.keyboardledtheme.common.models.DataFromPushNoti;
 import com.elmeren.keyboardledtheme.common.models.EditThemeModel;
 import com.elmeren.keyboardledtheme.common.models.theme.ThemeModel;
 
@@ -99,6 +103,19 @@ public final class KeyboardSwitcher {
     public void setGifKeyboard(final String query) {
         setEmojiKeyboard();
         if (mEmojiPalettesView != null) mEmojiPalettesView.showGifs(query);
+    }
+
+    /**
+     * A push message for the banner: shown at once on the visible keyboard, else once the next
+     * time it opens (InputView.refeshNoti, while check_show_main is set).
+     */
+    public void showPushNoti(final DataFromPushNoti noti, final Bundle bundle) {
+        if (mCurrentInputView == null) return;
+        mCurrentInputView.changeDataFromPushNoti(noti);
+        final boolean shown = mCurrentInputView.isShown();
+        if (shown) mCurrentInputView.showNotiOnKeyboard(noti, bundle);
+        PreferenceManager.getDefaultSharedPreferences(mLatinIME).edit()
+                .putBoolean("check_show_main", !shown).apply();
     }
 
     /** Back from the emoji palette to the keys. */

@@ -96,6 +96,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
             inputView.updateSettingView();
             inputView.setupBackgroundKeyboard("null", "null");
             inputView.showHeaderKeyboard(0);
+            inputView.refeshNoti();
         }
         updateShiftState();
     }

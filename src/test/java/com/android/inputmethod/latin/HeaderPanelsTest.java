@@ -1,28 +1,39 @@
 package com.android.inputmethod.latin;
 
+import static com.elmeren.keyboardledtheme.ui.main.MainScreens.startMain;
 import static com.elmeren.keyboardledtheme.ui.main.MainScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.inputmethodservice.InputMethodService;
+import android.view.View;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.inputmethod.R;
 import com.android.inputmethod.keyboard.Key;
+import com.elmeren.keyboardledtheme.boardcasts.PushMessagingService;
+import com.elmeren.keyboardledtheme.ui.dialog.NotiUpdateDialog;
+import com.elmeren.keyboardledtheme.ui.main.MainActivity;
+import com.elmeren.keyboardledtheme.ui.main.MainScreens;
+import com.elmeren.keyboardledtheme.ui.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowService;
@@ -31,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The header's GIF button and voice key, on LatinIME bound to a real editor. */
+/** The header's GIF button, voice key and push banner, on LatinIME bound to a real editor. */
 @RunWith(RobolectricTestRunner.class)
 public class HeaderPanelsTest {
 
@@ -100,5 +111,33 @@ public class HeaderPanelsTest {
         shadowOf(imm).setEnabledInputMethodInfoList(Collections.singletonList(voiceIme));
         click(keyboard, R.id.header_menu_voice);
         assertEquals(voiceIme.getId() + " voice", ShadowSwitch.switchedTo);
+    }
+
+    @Test
+    public void aPushMessageShowsTheBannerWhoseTapOpensTheUpdateDialog() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("type", "2").putExtra("title", "New themes")
+                .putExtra("content", "Forty new LED themes")
+                .putExtra("url", "https://play.google.com/store/apps/details?id=com.android.inputmethod");
+        Robolectric.buildService(PushMessagingService.class, message).create().startCommand(0, 1);
+        View banner = keyboard.inputView.findViewById(R.id.lnShowNoti);
+        waitFor("the banner", () -> banner.getVisibility() == View.VISIBLE);
+        assertEquals("New themes : Forty new LED themes",
+                ((TextView) keyboard.inputView.findViewById(R.id.txtShowNoti)).getText().toString());
+
+        banner.performClick();
+        Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        MainScreens.selectThisKeyboard();
+        SplashActivity splashActivity = Robolectric.buildActivity(SplashActivity.class, splash).setup().get();
+        waitFor("the main screen", () -> shadowOf(splashActivity).peekNextStartedActivity() != null);
+        Intent main = shadowOf(splashActivity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        startMain(main);
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof NotiUpdateDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("New themes", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(com.elmeren.keyboardledtheme.R.id.txtTitlePullNoti)).getText().toString());
     }
 }
