@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.inputmethodservice.InputMethodService;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
 
 import androidx.preference.PreferenceManager;
@@ -22,6 +24,9 @@ import com.elmeren.keyboardledtheme.ui.main.MainActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * The keyboard service. It shows {@link InputView} through {@link KeyboardSwitcher}, types what
@@ -91,6 +96,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
             inputView.updateSettingView();
             inputView.setupBackgroundKeyboard("null", "null");
             inputView.showHeaderKeyboard(0);
+            inputView.refeshNoti();
         }
         updateShiftState();
     }
@@ -151,14 +157,16 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
                 switchToNextInputMethod(false);
                 return;
             case Key.CODE_SHORTCUT:
-                // The voice key: there is no voice input service behind it.
+                switchToVoiceInput();
                 return;
             default:
                 break;
         }
         final InputView inputView = mKeyboardSwitcher.getInputView();
         if (inputView != null && inputView.isSearchGif()) {
-            if (primaryCode == Key.CODE_DELETE) {
+            if (primaryCode == Key.CODE_ENTER) {
+                onMessageEvent(new MessageEvent(EVENT_LEAVE_SEARCH));
+            } else if (primaryCode == Key.CODE_DELETE) {
                 inputView.deleteText();
             } else if (primaryCode > 0) {
                 inputView.appendTextToEditText(new String(Character.toChars(primaryCode)));
@@ -182,10 +190,21 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         mKeyboardSwitcher.setEmojiKeyboard();
     }
 
-    /** The GIF tab has no GIF service behind it. */
     @Override
     public void onGifClick() {
+        closePanels();
+        mKeyboardSwitcher.setGifKeyboard("");
+    }
 
+    /** The voice key: to the system's voice input method (its shortcut input method), if any. */
+    private void switchToVoiceInput() {
+        final InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        for (final Map.Entry<InputMethodInfo, List<InputMethodSubtype>> shortcut
+                : imm.getShortcutInputMethodsAndSubtypes().entrySet()) {
+            switchInputMethod(shortcut.getKey().getId(),
+                    shortcut.getValue().isEmpty() ? null : shortcut.getValue().get(0));
+            return;
+        }
     }
 
     private void closePanels() {
@@ -265,7 +284,11 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
                 }
                 break;
             case EVENT_LEAVE_SEARCH:
-                if (inputView != null) inputView.showHeaderKeyboard(0);
+                // Enter or the back arrow: the search bar's text is the GIF half's query.
+                if (inputView != null) {
+                    inputView.showHeaderKeyboard(0);
+                    mKeyboardSwitcher.setGifKeyboard(inputView.getTextSearch());
+                }
                 break;
             default:
                 break;
