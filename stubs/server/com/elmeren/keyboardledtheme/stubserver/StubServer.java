@@ -5,7 +5,7 @@
 //   updates.txt      server-side theme changes: version|theme id
 //   backgrounds.txt  the image store: id|category id|category name
 //   themes/led, themes/image   template folders zipped into a theme (theme.json gets ${id}/${name})
-//   dictionaries/<lang>.dict   dictionary files
+//   dictionaries/<lang>.dict   the keyboard's word lists (en, de, fr, vi): "word frequency" a line
 // Paths follow ServerAddress in the app: /api/... (https://api.example/), /storage/themes/...
 // (https://storage.example/themes/), /images/... (https://images.example/).
 //   POST /api/GetThemeLedKeyboard_Ver2 {limit,sort_key,id_theme,id_category,is_hot}: is_hot 1 gives every

@@ -32,7 +32,7 @@ import okhttp3.ResponseBody;
  * lang_db, and the suggestion dictionaries fetched from the dictionary server.
  */
 public class LanguageRepository {
-    // Languages with a downloadable dictionary ("en" and "ru" come with the keyboard)
+    // Languages with a downloadable dictionary ("ru" comes with the keyboard)
     private static final List<String> SUPPORTED_DICTIONARIES = Arrays.asList(
             "de", "en", "es", "fi", "fr", "hi", "hr", "it", "kn", "lv", "ml", "pl", "pt", "ro", "ru", "sl", "ta", "te", "tr", "vi");
 
@@ -202,7 +202,7 @@ public class LanguageRepository {
         ArrayList<String> languages = new ArrayList<>();
         for (LanguageEntity language : getLanguages()) {
             String code = language.locale.split("_")[0];
-            if (language.isEnabled && isLanguageSupported(code) && !code.equals("en") && !code.equals("ru")
+            if (language.isEnabled && isLanguageSupported(code) && !code.equals("ru")
                     && !languages.contains(code) && (force || !CommonUtil.hasDictionary(code, context))) {
                 languages.add(code);
             }
