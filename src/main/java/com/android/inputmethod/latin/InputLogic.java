@@ -12,11 +12,13 @@ import com.android.inputmethod.latin.settings.SettingsValues;
 /**
  * Turns key codes into edits on the editor's InputConnection: characters are committed, delete
  * removes the character (or selection) before the cursor, enter runs the editor's action or
- * types a new line. It keeps the word being typed, which Vietnamese typing rewrites.
+ * types a new line. It keeps the word being typed, which Vietnamese typing rewrites and the
+ * suggestion strip completes from the current language's {@link Dictionary}.
  */
 public final class InputLogic {
     private final LatinIME mLatinIME;
     private final StringBuilder mWord = new StringBuilder();
+    private Dictionary mDictionary;
 
     public InputLogic(final LatinIME latinIME) {
         mLatinIME = latinIME;
@@ -24,6 +26,15 @@ public final class InputLogic {
 
     public void startInput() {
         mWord.setLength(0);
+    }
+
+    /** The current language's words, or null when it has no dictionary. */
+    Dictionary getDictionary() {
+        return mDictionary;
+    }
+
+    void setDictionary(final Dictionary dictionary) {
+        mDictionary = dictionary;
     }
 
     /** The word typed so far, or nothing when the text before the cursor no longer ends with it. */
@@ -101,6 +112,15 @@ public final class InputLogic {
             }
         }
         ic.commitText(" ", 1);
+    }
+
+    /** A word picked on the suggestion strip takes the typed word's place, then a space. */
+    void pickSuggestion(final String suggestion) {
+        final InputConnection ic = mLatinIME.getCurrentInputConnection();
+        if (ic == null) return;
+        getWord(ic);
+        replaceWord(ic, suggestion + " ");
+        mWord.setLength(0);
     }
 
     private void handleDelete(final InputConnection ic) {

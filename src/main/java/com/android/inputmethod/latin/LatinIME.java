@@ -1,9 +1,14 @@
 package com.android.inputmethod.latin;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.inputmethodservice.InputMethodService;
+import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodSubtype;
 
 import androidx.preference.PreferenceManager;
@@ -18,6 +23,7 @@ import com.android.inputmethod.latin.settings.SettingsValues;
 import com.android.inputmethod.latin.suggestions.SuggestionStripView;
 import com.elmeren.keyboardledtheme.common.models.events.MessageEvent;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
+import com.elmeren.keyboardledtheme.util.CommonUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,6 +51,15 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     private final InputLogic mInputLogic = new InputLogic(this);
     private final KeyboardSwitcher mKeyboardSwitcher = KeyboardSwitcher.getInstance();
     private ClipboardPanel mClipboardPanel;
+    private SuggestionStripView mSuggestionStripView;
+    /** App.finishDownloadDictionaryOnKeyboard: the dictionary the strip asked for is here. */
+    private final BroadcastReceiver mDictionaryReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(final Context context, final Intent intent) {
+            loadDictionary(Settings.getInstance().getCurrent().mLocale);
+            updateSuggestions();
+        }
+    };
 
     @Override
     public void onCreate() {
@@ -57,11 +72,15 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         KeyboardSwitcher.init(this);
         mClipboardPanel = new ClipboardPanel(this);
         EventBus.getDefault().register(this);
+        final IntentFilter filter = new IntentFilter("reload_dictionary");
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(mDictionaryReceiver, filter, RECEIVER_NOT_EXPORTED);
+        else registerReceiver(mDictionaryReceiver, filter);
     }
 
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        unregisterReceiver(mDictionaryReceiver);
         mClipboardPanel.onDestroy();
         super.onDestroy();
     }
@@ -70,6 +89,8 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public View onCreateInputView() {
         final InputView inputView = (InputView) mKeyboardSwitcher.onCreateInputView();
         mClipboardPanel.attach(inputView);
+        mSuggestionStripView = inputView.findViewById(R.id.suggestion_strip_view);
+        mSuggestionStripView.setListener(this);
         inputView.findViewById(R.id.edit_selection_view).setVisibility(View.GONE);
         return inputView;
     }
@@ -84,6 +105,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         super.onStartInputView(editorInfo, restarting);
         Settings.getInstance().loadSettings();
         mInputLogic.startInput();
+        loadDictionary(Settings.getInstance().getCurrent().mLocale);
         mKeyboardSwitcher.loadKeyboard(editorInfo);
         closePanels();
         final InputView inputView = mKeyboardSwitcher.getInputView();
@@ -110,6 +132,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         PreferenceManager.getDefaultSharedPreferences(this).edit()
                 .putString("locale_current_language", subtype.getLocale()).apply();
         mKeyboardSwitcher.reloadKeyboard();
+        loadDictionary(subtype.getLocale());
         final InputView inputView = mKeyboardSwitcher.getInputView();
         if (inputView != null) inputView.updateSuggestionBySubtype();
     }
@@ -167,14 +190,50 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         }
         mInputLogic.onCodeInput(primaryCode, settings);
         if (primaryCode > 0 || primaryCode == Key.CODE_DELETE) updateShiftState();
+        updateSuggestions();
     }
 
     @Override
     public void onTextInput(final String text) {
         mInputLogic.onTextInput(text);
+        updateSuggestions();
+    }
+
+    // The words: the current language's dictionary (CommonUtil.getDictionaryFile) and the strip
+
+    private void loadDictionary(final String locale) {
+        mInputLogic.setDictionary(Dictionary.read(
+                CommonUtil.getDictionaryFile(this, locale.split("_")[0])));
+    }
+
+    /**
+     * While show_suggestions is on, the strip shows the word being typed and its suggestions; with
+     * no word the menu returns.
+     */
+    private void updateSuggestions() {
+        final InputView inputView = mKeyboardSwitcher.getInputView();
+        final InputConnection ic = getCurrentInputConnection();
+        if (inputView == null || ic == null || inputView.isSearchGif()) return;
+        final String word = mInputLogic.getWord(ic).toString();
+        if (Settings.getInstance().getCurrent().mShowSuggestions && word.length() > 0) {
+            final Dictionary dictionary = mInputLogic.getDictionary();
+            mSuggestionStripView.setSuggestions(word, dictionary == null ? null
+                    : dictionary.getSuggestions(word, SuggestionStripView.MAX_SUGGESTIONS),
+                    Settings.getInstance().getCurrent().mLocale.split("_")[0]);
+            if (mSuggestionStripView.getVisibility() != View.VISIBLE) inputView.showHeaderKeyboard(1);
+        } else if (mSuggestionStripView.getVisibility() == View.VISIBLE) {
+            inputView.showHeaderKeyboard(0);
+        }
     }
 
     // SuggestionStripView.Listener
+
+    @Override
+    public void onSuggestionClick(final String word) {
+        mInputLogic.pickSuggestion(word);
+        updateShiftState();
+        updateSuggestions();
+    }
 
     @Override
     public void onEmojiClick() {
@@ -227,6 +286,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
                 break;
             case EVENT_LAYOUT_CHANGED:
                 reloadSettings();
+                updateSuggestions();
                 if (inputView != null) {
                     inputView.changeShowLayoutMenu(
                             Settings.getInstance().getCurrent().mShowMenuKeyboard ? View.VISIBLE : View.GONE);

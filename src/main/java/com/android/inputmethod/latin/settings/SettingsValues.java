@@ -24,6 +24,7 @@ public class SettingsValues {
     public final int mMarginBottomValue;
     public final String mLocale;
     public final String mVietnameseInputType;
+    public final boolean mShowSuggestions;
 
     public SettingsValues(final SharedPreferences prefs) {
         mSoundOn = prefs != null && prefs.getBoolean("sound_on", false);
@@ -42,6 +43,7 @@ public class SettingsValues {
         mLocale = prefs == null ? "en_US" : prefs.getString("locale_current_language", "en_US");
         mVietnameseInputType = prefs == null ? "input_type_vietnamese_telex"
                 : prefs.getString("input_type_vietnamese", "input_type_vietnamese_telex");
+        mShowSuggestions = prefs == null || prefs.getBoolean("show_suggestions", true);
     }
 
     /** Vietnamese typing is on while the keyboard's current language is Vietnamese. */

@@ -1,0 +1,79 @@
+package com.android.inputmethod.latin;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The word list of one language, as the language screen and the suggestion strip download it
+ * (CommonUtil.getDictionaryFile): one word and its frequency a line, higher is more common;
+ * lines starting with '#' are comments. Words are matched whatever their case, and what is
+ * offered takes a capital when the typed word starts with one.
+ */
+public final class Dictionary {
+    /** Most frequent first. */
+    private final ArrayList<String> mWords = new ArrayList<>();
+    private final HashSet<String> mLowerCaseWords = new HashSet<>();
+
+    /** The file's words, or null when there is no file. */
+    static Dictionary read(final File file) {
+        if (!file.exists()) return null;
+        final ArrayList<String[]> entries = new ArrayList<>();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                new FileInputStream(file), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                final String[] entry = line.trim().split("\\s+");
+                if (!entry[0].isEmpty() && !entry[0].startsWith("#")) entries.add(entry);
+            }
+        } catch (IOException e) {
+            return null;
+        }
+        entries.sort((a, b) -> Integer.compare(frequency(b), frequency(a)));
+        final Dictionary dictionary = new Dictionary();
+        for (final String[] entry : entries) {
+            dictionary.mWords.add(entry[0]);
+            dictionary.mLowerCaseWords.add(lowerCase(entry[0]));
+        }
+        return dictionary;
+    }
+
+    private static int frequency(final String[] entry) {
+        return entry.length > 1 ? Integer.parseInt(entry[1]) : 0;
+    }
+
+    private static String lowerCase(final String word) {
+        return word.toLowerCase(Locale.ROOT);
+    }
+
+    /** The word with the first letter of the typed one's case when that is a capital. */
+    private static String matchCase(final String word, final String typed) {
+        if (!Character.isUpperCase(typed.codePointAt(0))) return word;
+        return word.substring(0, 1).toUpperCase(Locale.ROOT) + word.substring(1);
+    }
+
+    boolean contains(final String word) {
+        return mLowerCaseWords.contains(lowerCase(word));
+    }
+
+    /** Up to max other words that start with the typed one, most frequent first. */
+    List<String> getSuggestions(final String typed, final int max) {
+        final String prefix = lowerCase(typed);
+        final ArrayList<String> suggestions = new ArrayList<>();
+        for (final String word : mWords) {
+            if (suggestions.size() == max) break;
+            final String lower = lowerCase(word);
+            if (lower.startsWith(prefix) && !lower.equals(prefix)) {
+                suggestions.add(matchCase(word, typed));
+            }
+        }
+        return suggestions;
+    }
+}
