@@ -76,4 +76,26 @@ public final class Dictionary {
         }
         return suggestions;
     }
+
+    /**
+     * The most frequent word one edit (a letter added, removed or changed) away from a typed word
+     * that is not in the list, or null.
+     */
+    String getCorrection(final String typed) {
+        if (contains(typed)) return null;
+        final String lowerTyped = lowerCase(typed);
+        for (final String word : mWords) {
+            if (isOneEditAway(lowerTyped, lowerCase(word))) return matchCase(word, typed);
+        }
+        return null;
+    }
+
+    private static boolean isOneEditAway(final String a, final String b) {
+        if (Math.abs(a.length() - b.length()) > 1 || a.equals(b)) return false;
+        int same = 0;
+        while (same < a.length() && same < b.length() && a.charAt(same) == b.charAt(same)) same++;
+        if (a.length() == b.length()) return a.substring(same + 1).equals(b.substring(same + 1));
+        if (a.length() > b.length()) return a.substring(same + 1).equals(b.substring(same));
+        return a.substring(same).equals(b.substring(same + 1));
+    }
 }

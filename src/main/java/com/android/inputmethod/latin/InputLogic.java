@@ -12,10 +12,13 @@ import com.android.inputmethod.latin.settings.SettingsValues;
 /**
  * Turns key codes into edits on the editor's InputConnection: characters are committed, delete
  * removes the character (or selection) before the cursor, enter runs the editor's action or
- * types a new line. It keeps the word being typed, which Vietnamese typing rewrites and the
- * suggestion strip completes from the current language's {@link Dictionary}.
+ * types a new line. It keeps the word being typed, which Vietnamese typing rewrites, the
+ * suggestion strip completes and auto-correction (pref pref_key_auto_correction) mends on space
+ * or punctuation from the current language's {@link Dictionary}.
  */
 public final class InputLogic {
+    /** The marks after which a word is auto-corrected, as space is. */
+    private static final String CORRECTING_PUNCTUATION = ".,?!;:";
     private final LatinIME mLatinIME;
     private final StringBuilder mWord = new StringBuilder();
     private Dictionary mDictionary;
@@ -91,6 +94,7 @@ public final class InputLogic {
             return;
         }
         if (!Character.isLetter(code)) {
+            if (CORRECTING_PUNCTUATION.indexOf(code) >= 0) autoCorrect(ic, settings);
             mWord.setLength(0);
             ic.commitText(new String(Character.toChars(code)), 1);
             return;
@@ -101,6 +105,7 @@ public final class InputLogic {
     }
 
     private void handleSpace(final InputConnection ic, final SettingsValues settings) {
+        autoCorrect(ic, settings);
         mWord.setLength(0);
         if (settings.mUseDoubleSpacePeriod) {
             final CharSequence before = ic.getTextBeforeCursor(2, 0);
@@ -112,6 +117,14 @@ public final class InputLogic {
             }
         }
         ic.commitText(" ", 1);
+    }
+
+    /** A typed word that the dictionary lacks becomes its most frequent word one edit away. */
+    private void autoCorrect(final InputConnection ic, final SettingsValues settings) {
+        final StringBuilder word = getWord(ic);
+        if (!settings.mAutoCorrect || mDictionary == null || word.length() == 0) return;
+        final String correction = mDictionary.getCorrection(word.toString());
+        if (correction != null) replaceWord(ic, correction);
     }
 
     /** A word picked on the suggestion strip takes the typed word's place, then a space. */

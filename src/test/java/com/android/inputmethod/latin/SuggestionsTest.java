@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.inputmethod.R;
+import com.android.inputmethod.keyboard.Key;
 import com.elmeren.keyboardledtheme.App;
 import com.elmeren.keyboardledtheme.common.models.events.MessageEvent;
 import com.elmeren.keyboardledtheme.data.repositories.LanguageRepository;
@@ -103,6 +104,16 @@ public class SuggestionsTest {
         tap(keyboard, word(keyboard, "hello"));
         assertEquals("hello ", keyboard.text());
         assertTrue(KeyboardServiceRule.shown(keyboard.inputView.findViewById(R.id.header_menu_setting)));
+    }
+
+    @Test
+    public void aMisspeltWordIsCorrectedOnSpace() {
+        downloadEnglish();
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        turnOn("pref_key_auto_correction", 28);
+        keyboard.type("thw");
+        keyboard.tap(Key.CODE_SPACE);
+        assertEquals("the ", keyboard.text());
     }
 
     @Test

@@ -25,6 +25,7 @@ public class SettingsValues {
     public final String mLocale;
     public final String mVietnameseInputType;
     public final boolean mShowSuggestions;
+    public final boolean mAutoCorrect;
 
     public SettingsValues(final SharedPreferences prefs) {
         mSoundOn = prefs != null && prefs.getBoolean("sound_on", false);
@@ -44,6 +45,7 @@ public class SettingsValues {
         mVietnameseInputType = prefs == null ? "input_type_vietnamese_telex"
                 : prefs.getString("input_type_vietnamese", "input_type_vietnamese_telex");
         mShowSuggestions = prefs == null || prefs.getBoolean("show_suggestions", true);
+        mAutoCorrect = prefs == null || prefs.getBoolean("pref_key_auto_correction", true);
     }
 
     /** Vietnamese typing is on while the keyboard's current language is Vietnamese. */
