@@ -12,4 +12,7 @@ public interface KeyboardActionListener {
 
     /** Text typed at once, such as an emoji or a clipboard entry. */
     void onTextInput(String text);
+
+    /** A swipe across letter keys ended (pref gesture_input): the letters of the keys it passed. */
+    void onGestureInput(String keys);
 }

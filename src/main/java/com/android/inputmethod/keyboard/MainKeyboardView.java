@@ -7,15 +7,20 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.android.inputmethod.keyboard.internal.DrawingPreviewPlacerView;
+import com.android.inputmethod.keyboard.internal.GestureTrailPreview;
 import com.android.inputmethod.latin.common.CoordinateUtils;
+import com.android.inputmethod.latin.settings.Settings;
 import com.elmeren.keyboardledtheme.common.models.theme.Led;
 import com.elmeren.keyboardledtheme.common.models.theme.ThemeModel;
 import com.elmeren.keyboardledtheme.drawing.KeyEffectParams;
 import com.elmeren.keyboardledtheme.drawing.KeyGradientParams;
+import com.elmeren.keyboardledtheme.util.CommonUtil;
 
 /**
  * The typing keyboard: turns touches into key codes for its {@link KeyboardActionListener},
  * shows the pressed key on the {@link DrawingPreviewPlacerView} and runs the LED animation.
+ * With pref gesture_input, a finger that leaves the letter key it went down on swipes: its trail
+ * is drawn and the letters it passes go to the listener when it lifts.
  */
 public class MainKeyboardView extends KeyboardView {
     private static final int FRAME_DELAY_MS = 30;
@@ -34,6 +39,12 @@ public class MainKeyboardView extends KeyboardView {
     private boolean mRepeated;
     private int mDominantColor;
     private boolean mAnimating;
+    private final GestureTrailPreview mGestureTrail;
+    /** The letters of the keys a swipe passed, from the key it started on; null when no swipe may start. */
+    private StringBuilder mGestureKeys;
+    private boolean mSwiping;
+    private int mDownX;
+    private int mDownY;
 
     private final Runnable mFrame = new Runnable() {
         @Override
@@ -78,6 +89,7 @@ public class MainKeyboardView extends KeyboardView {
 
     public MainKeyboardView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
+        mGestureTrail = new GestureTrailPreview(4 * getResources().getDisplayMetrics().density);
     }
 
     public void setKeyboardActionListener(final KeyboardActionListener listener) {
@@ -88,6 +100,7 @@ public class MainKeyboardView extends KeyboardView {
         mPreviewPlacerView = previewPlacerView;
         mPreviewPlacerView.setThemesLedControl(mLedPainter);
         mPreviewPlacerView.setLayerTypeKeyboard(getTheme().getKey().getLed().getStyleLed());
+        mPreviewPlacerView.addPreview(mGestureTrail);
     }
 
     @Override
@@ -158,25 +171,68 @@ public class MainKeyboardView extends KeyboardView {
         final int y = (int) me.getY();
         switch (me.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                press(getKeyboard().getKey(x, y), x, y);
+                final Key downKey = getKeyboard().getKey(x, y);
+                mSwiping = false;
+                mGestureKeys = null;
+                if (downKey != null && Character.isLetter(downKey.getCode())
+                        && Settings.getInstance().getCurrent().mGestureInput) {
+                    mGestureKeys = new StringBuilder().appendCodePoint(downKey.getCode());
+                    mDownX = x;
+                    mDownY = y;
+                }
+                press(downKey, x, y);
                 break;
             case MotionEvent.ACTION_MOVE:
                 final Key key = getKeyboard().getKey(x, y);
-                if (key != mCurrentKey) {
+                if (mGestureKeys != null && (mSwiping || key != mCurrentKey)) {
+                    swipe(key, x, y);
+                } else if (key != mCurrentKey) {
                     release(false, x, y);
                     press(key, x, y);
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                release(true, x, y);
+                if (mSwiping) {
+                    endSwipe(true);
+                } else {
+                    release(true, x, y);
+                }
                 break;
             case MotionEvent.ACTION_CANCEL:
+                if (mSwiping) endSwipe(false);
                 release(false, x, y);
                 break;
             default:
                 break;
         }
         return true;
+    }
+
+    /** The first move off the start key releases it unsent and starts the trail. */
+    private void swipe(final Key key, final int x, final int y) {
+        if (!mSwiping) {
+            mSwiping = true;
+            release(false, x, y);
+            final ThemeModel theme = getTheme();
+            mGestureTrail.start(mDownX, mDownY, theme.getIdCategory() == CATEGORY_LED
+                    ? parseColors(theme.getKey().getLed().getColors())[0]
+                    : CommonUtil.parseColor(theme.getKey().getText().getTextColor()));
+        }
+        final int code = key == null ? 0 : key.getCode();
+        if (Character.isLetter(code)
+                && code != mGestureKeys.codePointBefore(mGestureKeys.length())) {
+            mGestureKeys.appendCodePoint(code);
+        }
+        mGestureTrail.lineTo(x, y);
+        if (mPreviewPlacerView != null) mPreviewPlacerView.invalidate();
+    }
+
+    private void endSwipe(final boolean commit) {
+        mSwiping = false;
+        mGestureTrail.clear();
+        if (mPreviewPlacerView != null) mPreviewPlacerView.invalidate();
+        if (commit && mListener != null) mListener.onGestureInput(mGestureKeys.toString());
+        mGestureKeys = null;
     }
 
     private void press(final Key key, final int x, final int y) {

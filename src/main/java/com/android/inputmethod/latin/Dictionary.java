@@ -98,4 +98,26 @@ public final class Dictionary {
         if (a.length() > b.length()) return a.substring(same + 1).equals(b.substring(same));
         return a.substring(same).equals(b.substring(same + 1));
     }
+
+    /**
+     * The most frequent word whose letters a swipe passed in order, starting on its first key
+     * and ending on its last (a doubled letter is one key), or null. keys are the letters of the
+     * keys passed, each once in a row.
+     */
+    String getGestureWord(final String keys) {
+        final String path = lowerCase(keys);
+        for (final String word : mWords) {
+            final String lower = lowerCase(word);
+            if (lower.charAt(0) != path.charAt(0)
+                    || lower.charAt(lower.length() - 1) != path.charAt(path.length() - 1)) {
+                continue;
+            }
+            int at = 0;
+            for (int i = 0; i < lower.length() && at >= 0; i++) {
+                at = path.indexOf(lower.charAt(i), at);
+            }
+            if (at >= 0) return matchCase(word, keys);
+        }
+        return null;
+    }
 }

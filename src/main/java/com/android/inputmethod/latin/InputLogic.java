@@ -136,6 +136,18 @@ public final class InputLogic {
         mWord.setLength(0);
     }
 
+    /** A swiped word is typed as a word of its own, after a space when one is needed. */
+    void onGestureWord(final String gestureWord) {
+        final InputConnection ic = mLatinIME.getCurrentInputConnection();
+        if (ic == null) return;
+        final CharSequence before = ic.getTextBeforeCursor(1, 0);
+        final boolean space = before != null && before.length() == 1
+                && Character.isLetterOrDigit(before.charAt(0));
+        ic.commitText(space ? " " + gestureWord : gestureWord, 1);
+        mWord.setLength(0);
+        mWord.append(gestureWord);
+    }
+
     private void handleDelete(final InputConnection ic) {
         final EditorInfo editorInfo = mLatinIME.getCurrentInputEditorInfo();
         if (editorInfo != null && editorInfo.inputType == InputType.TYPE_NULL) {

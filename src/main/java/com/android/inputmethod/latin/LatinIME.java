@@ -199,6 +199,17 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         updateSuggestions();
     }
 
+    /** A swipe (pref gesture_input) types the dictionary's word for the keys it passed. */
+    @Override
+    public void onGestureInput(final String keys) {
+        final Dictionary dictionary = mInputLogic.getDictionary();
+        final String word = dictionary == null ? null : dictionary.getGestureWord(keys);
+        if (word == null) return;
+        mInputLogic.onGestureWord(word);
+        updateShiftState();
+        updateSuggestions();
+    }
+
     // The words: the current language's dictionary (CommonUtil.getDictionaryFile) and the strip
 
     private void loadDictionary(final String locale) {

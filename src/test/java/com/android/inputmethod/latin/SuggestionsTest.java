@@ -117,6 +117,34 @@ public class SuggestionsTest {
     }
 
     @Test
+    public void aSwipeAcrossTheLettersCommitsTheWord() {
+        downloadEnglish();
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        turnOn("gesture_input", 28);
+        int[] offset = keyboard.keyboardOffset();
+        String path = "helo";
+        Key first = keyboard.key(path.charAt(0));
+        touch(keyboard, MotionEvent.ACTION_DOWN, offset[0] + first.getX() + first.getWidth() / 2f,
+                offset[1] + first.getY() + first.getHeight() / 2f);
+        float x = 0;
+        float y = 0;
+        for (int i = 1; i < path.length(); i++) {
+            Key from = keyboard.key(path.charAt(i - 1));
+            Key to = keyboard.key(path.charAt(i));
+            for (int step = 1; step <= 10; step++) {
+                x = offset[0] + from.getX() + from.getWidth() / 2f
+                        + (to.getX() - from.getX()) * step / 10f;
+                y = offset[1] + from.getY() + from.getHeight() / 2f
+                        + (to.getY() - from.getY()) * step / 10f;
+                touch(keyboard, MotionEvent.ACTION_MOVE, x, y);
+            }
+        }
+        touch(keyboard, MotionEvent.ACTION_UP, x, y);
+        ShadowLooper.idleMainLooper();
+        assertEquals("hello", keyboard.text());
+    }
+
+    @Test
     public void aLanguageWithoutADictionaryGetsOneThroughTheStrip() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         turnOn("show_suggestions", 8);

@@ -26,6 +26,7 @@ public class SettingsValues {
     public final String mVietnameseInputType;
     public final boolean mShowSuggestions;
     public final boolean mAutoCorrect;
+    public final boolean mGestureInput;
 
     public SettingsValues(final SharedPreferences prefs) {
         mSoundOn = prefs != null && prefs.getBoolean("sound_on", false);
@@ -46,6 +47,7 @@ public class SettingsValues {
                 : prefs.getString("input_type_vietnamese", "input_type_vietnamese_telex");
         mShowSuggestions = prefs == null || prefs.getBoolean("show_suggestions", true);
         mAutoCorrect = prefs == null || prefs.getBoolean("pref_key_auto_correction", true);
+        mGestureInput = prefs != null && prefs.getBoolean("gesture_input", false);
     }
 
     /** Vietnamese typing is on while the keyboard's current language is Vietnamese. */
