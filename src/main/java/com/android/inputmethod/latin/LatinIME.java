@@ -1,9 +1,14 @@
 package com.android.inputmethod.latin;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.inputmethodservice.InputMethodService;
+import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
@@ -20,6 +25,7 @@ import com.android.inputmethod.latin.settings.SettingsValues;
 import com.android.inputmethod.latin.suggestions.SuggestionStripView;
 import com.elmeren.keyboardledtheme.common.models.events.MessageEvent;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
+import com.elmeren.keyboardledtheme.util.CommonUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -50,6 +56,15 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     private final InputLogic mInputLogic = new InputLogic(this);
     private final KeyboardSwitcher mKeyboardSwitcher = KeyboardSwitcher.getInstance();
     private ClipboardPanel mClipboardPanel;
+    private SuggestionStripView mSuggestionStripView;
+    /** App.finishDownloadDictionaryOnKeyboard: the dictionary the strip asked for is here. */
+    private final BroadcastReceiver mDictionaryReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(final Context context, final Intent intent) {
+            loadDictionary(Settings.getInstance().getCurrent().mLocale);
+            updateSuggestions();
+        }
+    };
 
     @Override
     public void onCreate() {
@@ -62,11 +77,15 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         KeyboardSwitcher.init(this);
         mClipboardPanel = new ClipboardPanel(this);
         EventBus.getDefault().register(this);
+        final IntentFilter filter = new IntentFilter("reload_dictionary");
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(mDictionaryReceiver, filter, RECEIVER_NOT_EXPORTED);
+        else registerReceiver(mDictionaryReceiver, filter);
     }
 
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        unregisterReceiver(mDictionaryReceiver);
         mClipboardPanel.onDestroy();
         super.onDestroy();
     }
@@ -75,6 +94,8 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public View onCreateInputView() {
         final InputView inputView = (InputView) mKeyboardSwitcher.onCreateInputView();
         mClipboardPanel.attach(inputView);
+        mSuggestionStripView = inputView.findViewById(R.id.suggestion_strip_view);
+        mSuggestionStripView.setListener(this);
         inputView.findViewById(R.id.edit_selection_view).setVisibility(View.GONE);
         return inputView;
     }
@@ -89,6 +110,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         super.onStartInputView(editorInfo, restarting);
         Settings.getInstance().loadSettings();
         mInputLogic.startInput();
+        loadDictionary(Settings.getInstance().getCurrent().mLocale);
         mKeyboardSwitcher.loadKeyboard(editorInfo);
         closePanels();
         final InputView inputView = mKeyboardSwitcher.getInputView();
@@ -116,6 +138,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         PreferenceManager.getDefaultSharedPreferences(this).edit()
                 .putString("locale_current_language", subtype.getLocale()).apply();
         mKeyboardSwitcher.reloadKeyboard();
+        loadDictionary(subtype.getLocale());
         final InputView inputView = mKeyboardSwitcher.getInputView();
         if (inputView != null) inputView.updateSuggestionBySubtype();
     }
@@ -175,14 +198,61 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         }
         mInputLogic.onCodeInput(primaryCode, settings);
         if (primaryCode > 0 || primaryCode == Key.CODE_DELETE) updateShiftState();
+        updateSuggestions();
     }
 
     @Override
     public void onTextInput(final String text) {
         mInputLogic.onTextInput(text);
+        updateSuggestions();
+    }
+
+    /** A swipe (pref gesture_input) types the dictionary's word for the keys it passed. */
+    @Override
+    public void onGestureInput(final String keys) {
+        final Dictionary dictionary = mInputLogic.getDictionary();
+        final String word = dictionary == null ? null : dictionary.getGestureWord(keys);
+        if (word == null) return;
+        mInputLogic.onGestureWord(word);
+        updateShiftState();
+        updateSuggestions();
+    }
+
+    // The words: the current language's dictionary (CommonUtil.getDictionaryFile) and the strip
+
+    private void loadDictionary(final String locale) {
+        mInputLogic.setDictionary(Dictionary.read(
+                CommonUtil.getDictionaryFile(this, locale.split("_")[0])));
+    }
+
+    /**
+     * While show_suggestions is on, the strip shows the word being typed and its suggestions; with
+     * no word the menu returns.
+     */
+    private void updateSuggestions() {
+        final InputView inputView = mKeyboardSwitcher.getInputView();
+        final InputConnection ic = getCurrentInputConnection();
+        if (inputView == null || ic == null || inputView.isSearchGif()) return;
+        final String word = mInputLogic.getWord(ic).toString();
+        if (Settings.getInstance().getCurrent().mShowSuggestions && word.length() > 0) {
+            final Dictionary dictionary = mInputLogic.getDictionary();
+            mSuggestionStripView.setSuggestions(word, dictionary == null ? null
+                    : dictionary.getSuggestions(word, SuggestionStripView.MAX_SUGGESTIONS),
+                    Settings.getInstance().getCurrent().mLocale.split("_")[0]);
+            if (mSuggestionStripView.getVisibility() != View.VISIBLE) inputView.showHeaderKeyboard(1);
+        } else if (mSuggestionStripView.getVisibility() == View.VISIBLE) {
+            inputView.showHeaderKeyboard(0);
+        }
     }
 
     // SuggestionStripView.Listener
+
+    @Override
+    public void onSuggestionClick(final String word) {
+        mInputLogic.pickSuggestion(word);
+        updateShiftState();
+        updateSuggestions();
+    }
 
     @Override
     public void onEmojiClick() {
@@ -246,6 +316,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
                 break;
             case EVENT_LAYOUT_CHANGED:
                 reloadSettings();
+                updateSuggestions();
                 if (inputView != null) {
                     inputView.changeShowLayoutMenu(
                             Settings.getInstance().getCurrent().mShowMenuKeyboard ? View.VISIBLE : View.GONE);
