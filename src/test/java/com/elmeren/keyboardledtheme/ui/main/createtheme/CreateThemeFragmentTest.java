@@ -63,8 +63,7 @@ public class CreateThemeFragmentTest {
         for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
             if (page instanceof EditThemeBgFragment) bgPage = (EditThemeBgFragment) page;
         }
-        bgPage.binding.lnBackgroundWhite.performClick();
-        MainScreens.idle();
+        MainScreens.tap(bgPage.binding.lnBackgroundWhite);
         return fragment;
     }
 

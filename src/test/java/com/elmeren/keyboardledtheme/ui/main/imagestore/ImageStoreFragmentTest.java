@@ -52,8 +52,7 @@ public class ImageStoreFragmentTest {
         CreateThemeFragment createTheme = KeyboardScreens.current(activity);
         ((FragmentCreateThemeBinding) createTheme.binding).tabLayout.getTabAt(3).select();
         MainScreens.idle();
-        child(createTheme, EditThemeBgFragment.class).binding.lnImageStore.performClick();
-        MainScreens.idle();
+        MainScreens.tap(child(createTheme, EditThemeBgFragment.class).binding.lnImageStore);
 
         // The first tab lists the first category's page from the image server.
         ImageStoreFragment store = KeyboardScreens.current(activity);

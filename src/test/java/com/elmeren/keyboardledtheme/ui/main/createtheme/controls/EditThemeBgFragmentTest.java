@@ -19,6 +19,7 @@ import com.android.inputmethod.databinding.FragmentCreateThemeBinding;
 import com.elmeren.keyboardledtheme.R;
 import com.elmeren.keyboardledtheme.common.models.events.ScreenEvent;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
+import com.elmeren.keyboardledtheme.ui.main.MainScreens;
 import com.elmeren.keyboardledtheme.ui.main.MainViewModel;
 import com.elmeren.keyboardledtheme.ui.main.createtheme.CreateThemeFragment;
 import com.flask.colorpicker.ColorPickerView;
@@ -64,7 +65,7 @@ public class EditThemeBgFragmentTest {
         MainActivity main = startMain();
         EditThemeBgFragment background = openBackgroundTab(main);
 
-        background.binding.lnBackgroundPicker.performClick();
+        MainScreens.tap(background.binding.lnBackgroundPicker);
         idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ColorPickerView wheel = findWheel(dialog.getWindow().getDecorView());
