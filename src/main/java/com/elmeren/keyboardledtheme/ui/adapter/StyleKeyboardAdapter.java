@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 /**
- * Pages of the LED style carousel; each name is an image in assets/style_led without ".png".
+ * Pages of the LED style carousel; each name is an image file in assets/style_led.
  * The list may be null until the style names are loaded.
  */
 public class StyleKeyboardAdapter extends RecyclerView.Adapter<StyleKeyboardAdapter.StyleViewHolder> {
@@ -36,7 +36,7 @@ public class StyleKeyboardAdapter extends RecyclerView.Adapter<StyleKeyboardAdap
     @Override
     public void onBindViewHolder(@NonNull StyleViewHolder holder, int position) {
         Glide.with(holder.binding.imgItemStyleKb)
-                .load("file:///android_asset/style_led/" + listStyle.get(position) + ".png")
+                .load("file:///android_asset/style_led/" + listStyle.get(position))
                 .into(holder.binding.imgItemStyleKb);
     }
 

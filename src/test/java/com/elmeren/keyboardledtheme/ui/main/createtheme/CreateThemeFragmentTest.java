@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
+import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.android.inputmethod.databinding.FragmentCreateThemeBinding;
 import com.android.inputmethod.latin.InputView;
 import com.android.inputmethod.latin.LatinIME;
 import com.elmeren.keyboardledtheme.R;
@@ -23,6 +26,7 @@ import com.elmeren.keyboardledtheme.ui.main.KeyboardScreens;
 import com.elmeren.keyboardledtheme.ui.main.MainScreens;
 import com.elmeren.keyboardledtheme.ui.main.MainViewModel;
 import com.elmeren.keyboardledtheme.ui.main.createtheme.controls.EditThemeBgFragment;
+import com.elmeren.keyboardledtheme.ui.main.createtheme.controls.EditThemeColorFragment;
 import com.elmeren.keyboardledtheme.util.CommonUtil;
 
 import org.junit.After;
@@ -109,6 +113,20 @@ public class CreateThemeFragmentTest {
         } finally {
             keyboard.onDestroy();
         }
+    }
+
+    /** The LED style carousel shows each style's image; a colour of the grid opens the picker. */
+    @Test
+    public void theStyleCarouselShowsItsImagesAndAColourOfTheGridTakesATap() {
+        MainActivity activity = KeyboardScreens.start(5);
+        CreateThemeFragment fragment = KeyboardScreens.current(activity);
+        FragmentCreateThemeBinding binding = (FragmentCreateThemeBinding) fragment.binding;
+        KeyboardScreens.idleUntil(() -> binding.vpStyleKeyboard.findViewById(R.id.imgItemStyleKb) != null
+                && ((ImageView) binding.vpStyleKeyboard.findViewById(R.id.imgItemStyleKb)).getDrawable() != null);
+
+        EditThemeColorFragment colours = (EditThemeColorFragment) MainScreens.page(fragment, 0);
+        MainScreens.tap(colours.binding.rclListColor.getChildAt(0).findViewById(R.id.imgColor));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
