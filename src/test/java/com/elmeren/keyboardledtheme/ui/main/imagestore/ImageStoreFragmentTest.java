@@ -1,9 +1,13 @@
 package com.elmeren.keyboardledtheme.ui.main.imagestore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
 
 import java.io.File;
 
@@ -42,6 +47,19 @@ public class ImageStoreFragmentTest {
             if (type.isInstance(fragment)) return type.cast(fragment);
         }
         return null;
+    }
+
+    @Test
+    public void noInternetShowsOnlyOnceTheConnectionIsLost() {
+        MainActivity activity = KeyboardScreens.start(5);
+        ImageStoreFragment store = KeyboardScreens.open(activity, R.id.imageStoreFragment);
+        assertFalse(store.binding.tvNoInternet.isShown());
+
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).getNetworkCallbacks().iterator().next().onLost(ShadowNetwork.newInstance(1));
+        MainScreens.idle();
+        assertTrue(store.binding.tvNoInternet.isShown());
+        assertFalse(store.binding.pagerImageStore.isShown());
     }
 
     @Test
