@@ -37,7 +37,8 @@ public class LanguageFragmentTest {
         int position = 0;
         while (!fragment.languageEntities.get(position).locale.equals("vi")) position++;
 
-        fragment.binding.rcvLanguage.findViewHolderForAdapterPosition(position).itemView.performClick();
+        // A finger on the row's switch: the row takes it and offers the dictionary.
+        MainScreens.tap(fragment.binding.rcvLanguage.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.swLanguage));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.txtYesDialog).performClick();
         KeyboardScreens.idleUntil(() -> ShadowToast.getLatestToast() != null);
