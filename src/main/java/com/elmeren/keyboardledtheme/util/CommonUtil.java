@@ -35,6 +35,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Locale;
 import java.util.Random;
 import java.util.zip.ZipEntry;
@@ -391,8 +392,8 @@ public class CommonUtil {
     }
 
     /**
-     * Enables the languages of the system locale and disables the others; English when none
-     * matches.
+     * Enables the languages of the system locale and disables the others, English when none
+     * matches, and moves the enabled ones first.
      */
     public static void selectSystemLanguage(ArrayList<LanguageEntity> languages) {
         String system = Locale.getDefault().getLanguage();
@@ -406,6 +407,7 @@ public class CommonUtil {
                 language.isEnabled = language.locale != null && language.locale.startsWith("en");
             }
         }
+        Collections.sort(languages, (a, b) -> Boolean.compare(b.isEnabled, a.isEnabled));
     }
 
     /**

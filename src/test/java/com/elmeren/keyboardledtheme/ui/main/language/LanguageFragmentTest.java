@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.inputmethod.EditorInfo;
 
+import com.android.inputmethod.latin.InputView;
+import com.android.inputmethod.latin.LatinIME;
 import com.elmeren.keyboardledtheme.App;
 import com.elmeren.keyboardledtheme.R;
 import com.elmeren.keyboardledtheme.data.local.entity.LanguageEntity;
@@ -16,7 +19,9 @@ import com.elmeren.keyboardledtheme.util.CommonUtil;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,5 +59,28 @@ public class LanguageFragmentTest {
             if (language.locale.equals("vi")) viEnabled = language.isEnabled;
         }
         assertTrue(viEnabled);
+    }
+
+    /** With the phone in Vietnamese, the system-language switch makes Vietnamese the keyboard's language. */
+    @Test
+    @Config(qualifiers = "vi")
+    public void theSystemLanguageSwitchGivesTheKeyboardThePhonesLanguage() {
+        MainActivity activity = KeyboardScreens.start(11);
+        KeyboardScreens.listKeyboardLanguages();
+        App.getInstance().mPrefs.edit().putBoolean("is_use_system_language", false).apply();
+        LanguageFragment fragment = KeyboardScreens.open(activity, R.id.languageFragment);
+        KeyboardScreens.idleUntil(() -> fragment.binding.rcvLanguage.getChildCount() > 1);
+
+        MainScreens.tap(fragment.binding.swSystemLanguage);
+
+        assertEquals("vi", App.getInstance().mPrefs.getString("locale_current_language", ""));
+        LatinIME keyboard = Robolectric.setupService(LatinIME.class);
+        try {
+            InputView inputView = (InputView) keyboard.onCreateInputView();
+            keyboard.onStartInputView(new EditorInfo(), false);
+            assertEquals("Tiếng Việt", inputView.getMainKeyboardView().fullLanguageDisplay);
+        } finally {
+            keyboard.onDestroy();
+        }
     }
 }
