@@ -2,6 +2,7 @@ package com.elmeren.keyboardledtheme.data.repositories;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
@@ -102,7 +103,8 @@ public class LanguageRepository {
 
         Context context = App.getInstance();
         InputMethodInfo info = findKeyboard(context);
-        if (info != null) {
+        // InputMethodManager.setExplicitlyEnabledInputMethodSubtypes exists from API 34.
+        if (info != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ArrayList<Integer> enabled = new ArrayList<>();
             for (LanguageEntity language : languages) {
                 if (language.isEnabled) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.os.Build;
 import android.os.Looper;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +84,17 @@ public class LanguageRepositoryTest {
         assertFalse(saved.get(0).isEnabled);
         assertTrue(saved.get(1).isEnabled);
         assertTrue(repository.needDownloadDictionary(app));
+    }
+
+    /** Android 13 has no InputMethodManager.setExplicitlyEnabledInputMethodSubtypes (API 34). */
+    @Test
+    @Config(sdk = Build.VERSION_CODES.TIRAMISU)
+    public void languagesAreSavedOnAndroid13() {
+        ArrayList<LanguageEntity> languages = repository.getLanguages(true).blockingGet();
+        languages.get(1).isEnabled = true;
+        repository.updateLanguages(languages, false);
+
+        assertTrue(repository.getLanguages(true).blockingGet().get(1).isEnabled);
     }
 
     @Test
