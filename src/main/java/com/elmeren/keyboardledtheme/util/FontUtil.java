@@ -9,7 +9,8 @@ import java.util.List;
  * Lists the font files the system offers.
  */
 public class FontUtil {
-    private static final String[] FONT_DIRS = {"/system/fonts", "/system/font", "/data/fonts"};
+    // KeyLedPainter.loadTypeface opens a path as a file only when it names "system".
+    private static final String[] FONT_DIRS = {"/system/fonts", "/system/font"};
 
     public static class FontInfo {
         public String name;
