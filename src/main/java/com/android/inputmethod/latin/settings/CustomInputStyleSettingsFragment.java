@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,8 @@ public class CustomInputStyleSettingsFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         ListView listView = new ListView(requireContext());
-        stylesAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
+        // Rows in the framework's dark theme, so their text reads on the app's dark screen.
+        stylesAdapter = new ArrayAdapter<>(new ContextThemeWrapper(requireContext(), android.R.style.Theme_Material), android.R.layout.simple_list_item_1, new ArrayList<>());
         listView.setAdapter(stylesAdapter);
         updateStyleList();
         return listView;
