@@ -6,6 +6,7 @@ import static com.elmeren.keyboardledtheme.ui.main.MainScreens.startMain;
 import static com.elmeren.keyboardledtheme.ui.main.MainScreens.themePage;
 import static com.elmeren.keyboardledtheme.ui.main.MainScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -75,6 +76,8 @@ public class ThemeTabsTest {
 
         List<ThemeObject> list = mine.itemsThemeAdapter.getCurrentList();
         assertEquals("addTheme", list.get(0).getId());
+        RecyclerView grid = ((FragmentPagerThemeChildBinding) mine.binding).rcvTheme;
+        assertTrue(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lnAddTheme).isShown());
         assertEquals("1700000000000", list.get(1).getId());
         assertEquals("Mine", list.get(1).getName());
     }
