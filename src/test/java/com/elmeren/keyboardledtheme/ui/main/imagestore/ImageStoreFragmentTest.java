@@ -1,9 +1,13 @@
 package com.elmeren.keyboardledtheme.ui.main.imagestore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
 
 import java.io.File;
 
@@ -45,6 +50,19 @@ public class ImageStoreFragmentTest {
     }
 
     @Test
+    public void noInternetShowsOnlyOnceTheConnectionIsLost() {
+        MainActivity activity = KeyboardScreens.start(5);
+        ImageStoreFragment store = KeyboardScreens.open(activity, R.id.imageStoreFragment);
+        assertFalse(store.binding.tvNoInternet.isShown());
+
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).getNetworkCallbacks().iterator().next().onLost(ShadowNetwork.newInstance(1));
+        MainScreens.idle();
+        assertTrue(store.binding.tvNoInternet.isShown());
+        assertFalse(store.binding.pagerImageStore.isShown());
+    }
+
+    @Test
     public void aStoreImageCroppedBecomesTheSavedThemesBackground() {
         MainActivity activity = KeyboardScreens.start(5);
         MainViewModel mainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
@@ -52,8 +70,7 @@ public class ImageStoreFragmentTest {
         CreateThemeFragment createTheme = KeyboardScreens.current(activity);
         ((FragmentCreateThemeBinding) createTheme.binding).tabLayout.getTabAt(3).select();
         MainScreens.idle();
-        child(createTheme, EditThemeBgFragment.class).binding.lnImageStore.performClick();
-        MainScreens.idle();
+        MainScreens.tap(child(createTheme, EditThemeBgFragment.class).binding.lnImageStore);
 
         // The first tab lists the first category's page from the image server.
         ImageStoreFragment store = KeyboardScreens.current(activity);
