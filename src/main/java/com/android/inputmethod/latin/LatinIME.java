@@ -90,7 +90,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         if (inputView != null) {
             inputView.updateSettingView();
             inputView.setupBackgroundKeyboard("null", "null");
-            inputView.showHeaderKeyboard(0);
+            inputView.showHeaderKeyboard(Settings.getInstance().getCurrent().mShowMenuKeyboard ? 0 : -1);
         }
         updateShiftState();
     }

@@ -1,6 +1,7 @@
 package com.android.inputmethod.latin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.view.MotionEvent;
 import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
 
+import com.android.inputmethod.R;
 import com.android.inputmethod.keyboard.Key;
 import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.elmeren.keyboardledtheme.App;
@@ -53,6 +55,14 @@ public class LatinIMETest {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         assertTrue(KeyboardServiceRule.shown(keyboard.inputView));
         assertTrue(KeyboardServiceRule.shown(keyboard.keyboardView));
+    }
+
+    @Test
+    public void theHeaderMenuSwitchedOffStaysOffInTheNextEditor() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("action_show_menu_keyboard", false).commit();
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        assertFalse(KeyboardServiceRule.shown(keyboard.inputView.findViewById(R.id.header_menu_setting)));
     }
 
     @Test
