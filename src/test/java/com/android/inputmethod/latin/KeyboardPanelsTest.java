@@ -2,6 +2,7 @@ package com.android.inputmethod.latin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
@@ -49,6 +50,16 @@ public class KeyboardPanelsTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    @Test
+    public void theHeaderSettingsButtonClosesTheSettingsPanelItOpened() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        View button = keyboard.inputView.findViewById(R.id.header_menu_setting);
+        tapAt(keyboard.inputView, button.getX() + button.getWidth() / 2f, button.getY() + button.getHeight() / 2f);
+        assertTrue(KeyboardServiceRule.shown(keyboard.inputView.findViewById(R.id.layout_keyboard_setting_menu_wrap)));
+        tapAt(keyboard.inputView, button.getX() + button.getWidth() / 2f, button.getY() + button.getHeight() / 2f);
+        assertEquals(View.GONE, keyboard.inputView.findViewById(R.id.layout_keyboard_setting_menu_wrap).getVisibility());
     }
 
     @Test
@@ -129,8 +140,10 @@ public class KeyboardPanelsTest {
     }
 
     private static void tapOn(View view, Key key) {
-        float x = key.getX() + key.getWidth() / 2f;
-        float y = key.getY() + key.getHeight() / 2f;
+        tapAt(view, key.getX() + key.getWidth() / 2f, key.getY() + key.getHeight() / 2f);
+    }
+
+    private static void tapAt(View view, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
