@@ -83,6 +83,8 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public void onStartInputView(final EditorInfo editorInfo, final boolean restarting) {
         super.onStartInputView(editorInfo, restarting);
         Settings.getInstance().loadSettings();
+        // The chosen key sound may have changed on the app's Sound screen, which posts no event.
+        AudioAndHapticFeedbackManager.getInstance().onSettingsChanged(Settings.getInstance().getCurrent());
         mInputLogic.startInput();
         mKeyboardSwitcher.loadKeyboard(editorInfo);
         closePanels();

@@ -211,6 +211,21 @@ public class LatinIMETest {
         assertEquals(1, keySoundPlaybacks().size());
     }
 
+    @Test
+    public void aSoundPickedOnTheSoundScreenPlaysInTheNextEditor() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("sound_on", true).putString("name_file_audio_assets", "ak47.mp3").commit();
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        // The Sound screen writes the pick; the next editor starts the input view again.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("name_file_audio_assets", "bom.mp3").commit();
+        keyboard.service.onStartInputView(new EditorInfo(), false);
+        keyboard.tap('q');
+        assertEquals(1, keySoundPlaybacks().size());
+        // Robolectric's sound pool gives every file the same id: the player's loaded file tells them apart.
+        assertEquals("bom.mp3", field(field(AudioAndHapticFeedbackManager.getInstance(), "mKeySoundPlayer"), "audioFileName"));
+    }
+
     /** What the keyboard's click-sound pool has played (Robolectric records each play call). */
     private static List<?> keySoundPlaybacks() throws ReflectiveOperationException {
         Object player = field(AudioAndHapticFeedbackManager.getInstance(), "mKeySoundPlayer");
