@@ -69,8 +69,8 @@ public class KeyboardView extends View {
     }
 
     /**
-     * The theme being edited on the create-theme screen wins over the applied one; null goes back
-     * to the applied theme.
+     * The theme being edited on the create-theme screen wins over the applied one while that
+     * screen shows (App.useOriginal); null goes back to the applied theme.
      */
     public void setEditedTheme(final ThemeModel theme) {
         mEditedTheme = theme;
@@ -78,7 +78,7 @@ public class KeyboardView extends View {
     }
 
     public ThemeModel getTheme() {
-        if (mEditedTheme != null) return mEditedTheme;
+        if (mEditedTheme != null && App.useOriginal) return mEditedTheme;
         final ThemeModel theme = App.getInstance() == null || App.getInstance().themeRepository == null
                 ? null : App.getInstance().themeRepository.getActiveTheme();
         if (theme != null) return theme;

@@ -48,6 +48,7 @@ public class LatinIMETest {
     @After
     public void stopKeyboard() {
         KeyboardServiceRule.destroyAll();
+        App.useOriginal = false;
     }
 
     @Test
@@ -157,6 +158,7 @@ public class LatinIMETest {
     @Test
     public void everyLedStyleEditedLiveDrawsTheKeys() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        App.useOriginal = true; // the create-theme screen is showing
         for (int style = 1; style <= 11; style++) {
             KeyboardSwitcher.getInstance().changeTypeLed(style);
             KeyboardSwitcher.getInstance().changeType("style_fill");

@@ -3,6 +3,8 @@ package com.elmeren.keyboardledtheme.ui.main.createtheme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -14,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.android.inputmethod.latin.InputView;
 import com.android.inputmethod.latin.LatinIME;
+import com.elmeren.keyboardledtheme.App;
 import com.elmeren.keyboardledtheme.R;
 import com.elmeren.keyboardledtheme.common.models.ThemeObject;
 import com.elmeren.keyboardledtheme.data.local.ThemeDb;
@@ -107,6 +110,24 @@ public class CreateThemeFragmentTest {
             assertNotEquals(Color.WHITE, inputView.getDominantColor());
             pickWhiteBackground(activity);
             assertEquals(Color.WHITE, inputView.getDominantColor());
+        } finally {
+            keyboard.onDestroy();
+        }
+    }
+
+    @Test
+    public void leavingWithoutSavingPutsTheKeyboardBackOnTheCurrentTheme() {
+        LatinIME keyboard = Robolectric.setupService(LatinIME.class);
+        try {
+            InputView inputView = (InputView) keyboard.onCreateInputView();
+            MainActivity activity = KeyboardScreens.start(5);
+            CreateThemeFragment fragment = KeyboardScreens.current(activity);
+            ((com.android.inputmethod.databinding.FragmentCreateThemeBinding) fragment.binding).vpStyleKeyboard.setCurrentItem(3, false);
+            assertNotSame(App.getInstance().themeRepository.getActiveTheme(), inputView.getMainKeyboardView().getTheme());
+            activity.onBackPressed();
+            ShadowDialog.getLatestDialog().findViewById(R.id.txtYesDialog).performClick();
+            MainScreens.idle();
+            assertSame(App.getInstance().themeRepository.getActiveTheme(), inputView.getMainKeyboardView().getTheme());
         } finally {
             keyboard.onDestroy();
         }
