@@ -186,6 +186,8 @@ public class KeyboardView extends View {
     }
 
     private void drawImageKeys(final Canvas canvas, final ThemeModel theme) {
+        // Labels take the theme's text colour, not the shader an LED theme's labels left.
+        mLabelPaint.setShader(null);
         for (final Key key : mKeyboard.getSortedKeys()) {
             if (key.getLabel() != null || key.getCode() == Key.CODE_SPACE) {
                 mKeyDrawer.drawKeyLabel(getContext(), this, mKeyboard, key, canvas, mLabelPaint,

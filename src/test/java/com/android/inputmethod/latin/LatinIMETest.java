@@ -168,13 +168,16 @@ public class LatinIMETest {
     }
 
     @Test
-    public void anImageThemeDrawsItsKeyImages() throws IOException, InterruptedException {
+    public void anImageThemeDrawsItsKeyImagesLabelsAndIcons() throws IOException, InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         // The app applies its current theme when it starts; the new theme is applied after that,
         // once the start-up theme's key images are cached.
         waitFor(() -> App.getInstance().mPrefs.contains("ID_THEME_KEYBOARD_CURRENT")
                 && App.getInstance().themeRepository.getDrawable(CommonUtil.getThemeFilePath(
                         context, "0", "key_text.9.png")) != null);
+        // The keyboard shows the LED theme first, so its labels have been drawn with a shader.
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        assertTrue(drawnPixels(keyboard, keyboard.key('q')) > 0);
         ThemeModel theme = ThemeModel.createThemeModelDefault();
         theme.setIdTheme("4242");
         theme.setIdCategory(4000);
@@ -194,8 +197,9 @@ public class LatinIMETest {
         App.getInstance().themeRepository.applyCurrentTheme(theme);
         String path = CommonUtil.getThemeFilePath(context, "4242", theme.getKey().getText().getNormal());
         waitFor(() -> App.getInstance().themeRepository.getDrawable(path) != null);
-        KeyboardServiceRule keyboard = new KeyboardServiceRule();
         assertTrue(pixelsOf(keyboard, keyboard.key('q'), Color.RED) > 0);
+        assertTrue(pixelsOf(keyboard, keyboard.key('q'), Color.WHITE) > 0); // the theme's text colour
+        assertTrue(pixelsOf(keyboard, keyboard.key(Key.CODE_DELETE), 0xFF707070) > 0); // the icon
     }
 
     @Test
