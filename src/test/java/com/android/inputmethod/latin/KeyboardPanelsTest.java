@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -123,6 +124,22 @@ public class KeyboardPanelsTest {
         click(keyboard, R.id.img_end);
         click(keyboard, R.id.tv_paste);
         assertEquals("abab", keyboard.text());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths, for the editor's arrow moves
+    public void selectMakesTheArrowsExtendTheSelectionThatCopyCopies() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        keyboard.type("abc");
+        click(keyboard, R.id.header_menu_selection);
+        click(keyboard, R.id.tv_select);
+        click(keyboard, R.id.img_left);
+        click(keyboard, R.id.img_left);
+        click(keyboard, R.id.tv_copy);
+        click(keyboard, R.id.tv_select);
+        click(keyboard, R.id.img_end);
+        click(keyboard, R.id.tv_paste);
+        assertEquals("abcbc", keyboard.text());
     }
 
     @Test

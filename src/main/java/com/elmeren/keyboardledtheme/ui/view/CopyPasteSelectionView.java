@@ -64,11 +64,14 @@ public class CopyPasteSelectionView extends FrameLayout {
         if (ic == null) {
             return;
         }
-        // With "select" on, the cursor keys go with shift held, which extends the selection.
+        // With "select" on, the cursor keys go with shift held (the editor reads the shift key
+        // it was sent, not the event's meta state), which extends the selection.
         int meta = mSelecting ? KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON : 0;
         long now = SystemClock.uptimeMillis();
+        if (mSelecting) ic.sendKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT, 0));
         ic.sendKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0, meta));
         ic.sendKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0, meta));
+        if (mSelecting) ic.sendKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SHIFT_LEFT, 0));
     }
 
     private void contextMenuAction(int id) {
