@@ -81,6 +81,17 @@ public class LatinIMETest {
     }
 
     @Test
+    public void byDefaultSentencesStartCapitalAndTwoSpacesTypeAPeriod() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule(
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        keyboard.type("Hi");
+        keyboard.tap(Key.CODE_SPACE);
+        keyboard.tap(Key.CODE_SPACE);
+        keyboard.type("Ok");
+        assertEquals("Hi. Ok", keyboard.text());
+    }
+
+    @Test
     public void holdingDeleteKeepsDeletingAndLiftingAddsNoMore() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         keyboard.type("abcdef");

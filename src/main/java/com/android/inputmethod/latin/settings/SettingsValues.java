@@ -29,11 +29,11 @@ public class SettingsValues {
         mSoundOn = prefs != null && prefs.getBoolean("sound_on", false);
         mVibrateOn = prefs == null || prefs.getBoolean("vibrate_on", true);
         mKeyPreviewPopupOn = prefs == null || prefs.getBoolean("popup_on", true);
-        mAutoCap = prefs != null && prefs.getBoolean("auto_cap", false);
+        mAutoCap = prefs == null || prefs.getBoolean("auto_cap", true);
         mShowNumberRow = prefs != null && prefs.getBoolean("action_show_row_number", false);
         mShowSpecialSymbols = prefs != null && prefs.getBoolean("action_show_spec_symbols", false);
         mShowMenuKeyboard = prefs == null || prefs.getBoolean("action_show_menu_keyboard", true);
-        mUseDoubleSpacePeriod = prefs != null && prefs.getBoolean("pref_key_use_double_space_period", false);
+        mUseDoubleSpacePeriod = prefs == null || prefs.getBoolean("pref_key_use_double_space_period", true);
         mKeyHeightValue = prefs == null ? 50 : prefs.getInt("height_row_key", 50);
         mVerticalGapValue = prefs == null ? 50 : prefs.getInt("vertical_gap_key", 50);
         mHorizontalGapValue = prefs == null ? 50 : prefs.getInt("horizontal_gap_key", 50);
