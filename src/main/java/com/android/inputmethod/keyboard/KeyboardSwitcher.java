@@ -21,14 +21,19 @@ import com.android.inputmethod.latin.utils.ResourceUtils;
 import com.elmeren.keyboardledtheme.common.models.EditThemeModel;
 import com.elmeren.keyboardledtheme.common.models.theme.ThemeModel;
 
+import java.util.Arrays;
+
 /**
- * Creates the input view and chooses the keyboard it shows: letters, shifted letters, symbols
- * and shifted symbols, with the number row when pref action_show_row_number is set. It also
+ * Creates the input view and chooses the keyboard it shows: letters (in the current subtype's
+ * layout), shifted letters, symbols and shifted symbols, with the number row when pref action_show_row_number is set. It also
  * carries the create-theme screen's live edits to the visible keyboard. The service and the app
  * run in one process, so the app's screens reach it through {@link #getInstance()}.
  */
 public final class KeyboardSwitcher {
     private static final KeyboardSwitcher sInstance = new KeyboardSwitcher();
+    /** The letter layouts the keyboard ships (res/xml), by the subtypes' KeyboardLayoutSet name. */
+    public static final String[] LAYOUT_SETS = {"qwerty", "qwertz", "azerty"};
+    private static final int[] LAYOUT_XMLS = {R.xml.kbd_qwerty, R.xml.kbd_qwertz, R.xml.kbd_azerty};
 
     private LatinIME mLatinIME;
     private InputView mCurrentInputView;
@@ -123,7 +128,8 @@ public final class KeyboardSwitcher {
         if (alphabet && values.mShowNumberRow) {
             builder.addRows(R.xml.kbd_number_row, false, mElementId);
         }
-        final int layout = alphabet ? R.xml.kbd_qwerty
+        final int layout = alphabet
+                ? LAYOUT_XMLS[Math.max(0, Arrays.asList(LAYOUT_SETS).indexOf(values.mKeyboardLayoutSet))]
                 : mElementId == KeyboardId.ELEMENT_SYMBOLS ? R.xml.kbd_symbols
                 : R.xml.kbd_symbols_shift;
         builder.addRows(layout, mElementId == KeyboardId.ELEMENT_ALPHABET_SHIFTED, mElementId);

@@ -105,12 +105,14 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
 
     /**
      * The language switch key and the system's picker change the subtype; its locale becomes the
-     * keyboard's language (pref locale_current_language, which the language screen also writes).
+     * keyboard's language (pref locale_current_language, which the language screen also writes)
+     * and its KeyboardLayoutSet, if any, the keyboard's layout (pref keyboard_layout_set).
      */
     @Override
     protected void onCurrentInputMethodSubtypeChanged(final InputMethodSubtype subtype) {
         PreferenceManager.getDefaultSharedPreferences(this).edit()
-                .putString("locale_current_language", subtype.getLocale()).apply();
+                .putString("locale_current_language", subtype.getLocale())
+                .putString("keyboard_layout_set", subtype.getExtraValueOf("KeyboardLayoutSet")).apply();
         mKeyboardSwitcher.reloadKeyboard();
         final InputView inputView = mKeyboardSwitcher.getInputView();
         if (inputView != null) inputView.updateSuggestionBySubtype();

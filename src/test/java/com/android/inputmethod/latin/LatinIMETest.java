@@ -17,6 +17,7 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodSubtype;
 
 import com.android.inputmethod.R;
 import com.android.inputmethod.keyboard.Key;
@@ -113,6 +114,14 @@ public class LatinIMETest {
         keyboard.tap(Key.CODE_ENTER);
         assertEquals(EditorInfo.IME_ACTION_DONE, action[0]);
         assertEquals("", keyboard.text());
+    }
+
+    @Test
+    public void aCustomStyleSubtypeLaysOutItsKeyboardLayout() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        keyboard.service.onCurrentInputMethodSubtypeChanged(new InputMethodSubtype.InputMethodSubtypeBuilder()
+                .setSubtypeLocale("fr").setSubtypeExtraValue("KeyboardLayoutSet=azerty,AsciiCapable").build());
+        assertEquals("a", keyboard.keyboardView.getKeyboard().getSortedKeys().get(0).getLabel());
     }
 
     @Test

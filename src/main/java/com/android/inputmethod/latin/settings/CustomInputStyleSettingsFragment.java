@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.elmeren.keyboardledtheme.R;
 import com.elmeren.keyboardledtheme.common.models.events.MessageEvent;
 
@@ -35,11 +36,11 @@ import java.util.Locale;
  * The custom input styles: each is a language of this keyboard with a keyboard layout of the
  * user's choice, kept in pref "custom_input_styles" as "locale:layout" entries joined by ';' and
  * handed to the system as additional subtypes of this keyboard. MessageEvent 25 (the host's "+")
- * opens the add dialog.
+ * opens the add dialog; a long press on a style removes it.
  */
 public class CustomInputStyleSettingsFragment extends Fragment {
     public static final String PREF_CUSTOM_INPUT_STYLES = "custom_input_styles";
-    private static final String[] KEYBOARD_LAYOUTS = {"qwerty", "qwertz", "azerty", "dvorak", "colemak", "pcqwerty"};
+    private static final String[] KEYBOARD_LAYOUTS = KeyboardSwitcher.LAYOUT_SETS;
 
     private SharedPreferences mPrefs;
     private ArrayAdapter<String> stylesAdapter;
@@ -51,6 +52,12 @@ public class CustomInputStyleSettingsFragment extends Fragment {
         ListView listView = new ListView(requireContext());
         stylesAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
         listView.setAdapter(stylesAdapter);
+        listView.setOnItemLongClickListener((parent, view, position, id) -> {
+            ArrayList<String> styles = getStyles();
+            styles.remove(position);
+            saveStyles(styles);
+            return true;
+        });
         updateStyleList();
         return listView;
     }
@@ -144,6 +151,11 @@ public class CustomInputStyleSettingsFragment extends Fragment {
         ArrayList<String> styles = getStyles();
         if (styles.contains(style)) return;
         styles.add(style);
+        saveStyles(styles);
+    }
+
+    /** Writes the styles to the pref, lists them and hands them to the system as subtypes. */
+    private void saveStyles(ArrayList<String> styles) {
         mPrefs.edit().putString(PREF_CUSTOM_INPUT_STYLES, TextUtils.join(";", styles)).apply();
         updateStyleList();
         InputMethodInfo info = getInputMethodInfo();

@@ -23,6 +23,8 @@ public class SettingsValues {
     public final boolean mMarginBottomEnabled;
     public final int mMarginBottomValue;
     public final String mLocale;
+    /** The current subtype's keyboard layout (KeyboardSwitcher.LAYOUT_SETS). */
+    public final String mKeyboardLayoutSet;
     public final String mVietnameseInputType;
 
     public SettingsValues(final SharedPreferences prefs) {
@@ -40,6 +42,7 @@ public class SettingsValues {
         mMarginBottomEnabled = prefs != null && prefs.getBoolean("enabled_margin_bottom_keyboard", false);
         mMarginBottomValue = prefs == null ? 0 : prefs.getInt("height_margin_bottom_keyboard", 0);
         mLocale = prefs == null ? "en_US" : prefs.getString("locale_current_language", "en_US");
+        mKeyboardLayoutSet = prefs == null ? "qwerty" : prefs.getString("keyboard_layout_set", "qwerty");
         mVietnameseInputType = prefs == null ? "input_type_vietnamese_telex"
                 : prefs.getString("input_type_vietnamese", "input_type_vietnamese_telex");
     }

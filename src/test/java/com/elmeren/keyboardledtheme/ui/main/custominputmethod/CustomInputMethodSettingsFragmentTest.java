@@ -27,7 +27,7 @@ public class CustomInputMethodSettingsFragmentTest {
     }
 
     @Test
-    public void plusAddsACustomStyleOfTheKeyboardsLanguages() {
+    public void plusAddsACustomStyleOfTheKeyboardsLanguagesAndALongPressRemovesIt() {
         MainActivity activity = KeyboardScreens.start(10);
         KeyboardScreens.listKeyboardLanguages();
         CustomInputMethodSettingsFragment fragment = KeyboardScreens.current(activity);
@@ -40,6 +40,11 @@ public class CustomInputMethodSettingsFragmentTest {
         assertEquals("en_US:qwerty", PreferenceManager.getDefaultSharedPreferences(activity)
                 .getString("custom_input_styles", ""));
         CustomInputStyleSettingsFragment styles = (CustomInputStyleSettingsFragment) fragment.getChildFragmentManager().getFragments().get(0);
-        assertEquals(1, ((ListView) styles.getView()).getCount());
+        ListView list = (ListView) styles.getView();
+        assertEquals(1, list.getCount());
+
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(activity).getString("custom_input_styles", null));
+        assertEquals(0, list.getCount());
     }
 }
