@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -95,6 +96,14 @@ public class KeyboardPanelsTest {
         assertNotNull(intent);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(9, intent.getIntExtra("param_screen_navigation", -1));
+
+        // The tile that opens the Settings tab (screen 2) is named as that tab is.
+        click(keyboard, R.id.header_menu_setting);
+        click(keyboard, R.id.keyboard_setting_more);
+        assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getIntExtra("param_screen_navigation", -1));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_tab_setting),
+                ((TextView) keyboard.inputView.findViewById(R.id.tv_keyboard_setting_more)).getText().toString());
     }
 
     @Test
