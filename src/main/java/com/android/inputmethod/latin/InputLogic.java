@@ -76,7 +76,8 @@ public final class InputLogic {
                                  final SettingsValues settings) {
         final StringBuilder word = getWord(ic);
         if (settings.isVietnamese()
-                && VietnameseTyping.onToneKey(this, ic, word, code, settings.mVietnameseInputType)) {
+                && (VietnameseTyping.onToneKey(this, ic, word, code, settings.mVietnameseInputType)
+                || VietnameseTyping.onLetterKey(this, ic, word, code, settings.mVietnameseInputType))) {
             return;
         }
         if (!Character.isLetter(code)) {

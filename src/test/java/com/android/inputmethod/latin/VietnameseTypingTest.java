@@ -53,6 +53,22 @@ public class VietnameseTypingTest {
     }
 
     @Test
+    public void letterKeysMakeTheVietnameseLettersOfEachInputType() {
+        KeyboardServiceRule keyboard = keyboard("vi", "input_type_vietnamese_telex");
+        keyboard.type("vieejt dduwowngf tw ");
+        setInputType("input_type_vietnamese_telex_simple");
+        keyboard.type("tw aw ");
+        setInputType("input_type_vietnamese_vni");
+        keyboard.type("vie65t d9u7o7ng2");
+        assertEquals("việt đường tư tw ă việt đường", keyboard.text());
+    }
+
+    private static void setInputType(String inputType) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("input_type_vietnamese", inputType).commit();
+    }
+
+    @Test
     public void aToneKeyWithNoVowelIsTypedAsALetter() {
         KeyboardServiceRule keyboard = keyboard("vi", "input_type_vietnamese_telex");
         keyboard.type("ts");
