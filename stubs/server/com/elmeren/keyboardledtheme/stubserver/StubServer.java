@@ -4,7 +4,7 @@
 //   themes.txt       the theme catalogue: id|name|category|hot|sort_key|downloads
 //   updates.txt      server-side theme changes: version|theme id
 //   backgrounds.txt  the image store: id|category id|category name
-//   themes/led, themes/image   template folders zipped into a theme (theme.json gets ${id}/${name})
+//   themes/led, themes/image   template folders zipped into a theme (theme.json gets ${id}/${name}/${category}/${color})
 //   dictionaries/<lang>.dict   dictionary files
 // Paths follow ServerAddress in the app: /api/... (https://api.example/), /storage/themes/...
 // (https://storage.example/themes/), /images/... (https://images.example/).
@@ -249,7 +249,10 @@ public class StubServer {
                 zip.putNextEntry(new ZipEntry(file.getName()));
                 byte[] content = Files.readAllBytes(file.toPath());
                 if (file.getName().equals("theme.json")) {
+                    // a colour theme's background is the colour of its preview
                     content = new String(content, StandardCharsets.UTF_8).replace("${id}", t[0]).replace("${name}", t[1])
+                            .replace("${category}", t[2]).replace("${color}", t[2].equals("3000")
+                                    ? String.format("0x%08X", color(t[0]).getRGB()) : "null")
                             .getBytes(StandardCharsets.UTF_8);
                 }
                 zip.write(content);
@@ -259,10 +262,14 @@ public class StubServer {
         return bytes.toByteArray();
     }
 
+    static Color color(String name) {
+        return Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.6f, 0.8f);
+    }
+
     // A plain square in a colour taken from the name
     static byte[] png(String name, int size) throws IOException {
         BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
-        Color color = Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.6f, 0.8f);
+        Color color = color(name);
         for (int x = 0; x < size; x++) for (int y = 0; y < size; y++) image.setRGB(x, y, color.getRGB());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);

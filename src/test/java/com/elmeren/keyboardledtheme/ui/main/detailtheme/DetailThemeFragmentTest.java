@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.inputmethod.databinding.FragmentPagerThemeChildBinding;
 import com.elmeren.keyboardledtheme.App;
 import com.elmeren.keyboardledtheme.R;
+import com.elmeren.keyboardledtheme.common.models.theme.ThemeModel;
 import com.elmeren.keyboardledtheme.ui.dialog.ConfirmDialog;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
 import com.elmeren.keyboardledtheme.ui.main.home.theme.ThemeChildPagerFragment;
@@ -52,18 +53,22 @@ public class DetailThemeFragmentTest {
     @Test
     public void getDownloadsAServerThemeAndApplyMakesItCurrent() {
         MainActivity main = startMain();
-        DetailThemeFragment detail = openFromGrid(main, 0, 0, 5);
-        assertEquals("LED 25", detail.binding.tvNameThemeDetail.getText().toString());
+        DetailThemeFragment detail = openFromGrid(main, 3, 0, 3);
+        assertEquals("Color 3", detail.binding.tvNameThemeDetail.getText().toString());
         assertEquals(main.getString(R.string.txt_get_theme), detail.binding.btnApplyTheme.getText().toString());
 
         detail.binding.btnApplyTheme.performClick();
         String applied = main.getString(R.string.apply_theme_done);
         waitFor("the theme applied", () -> applied.contentEquals(detail.binding.btnApplyTheme.getText()));
 
-        File folder = new File(App.getInstance().appDir, "125");
+        File folder = new File(App.getInstance().appDir, "303");
         assertTrue(new File(folder, "theme.json").exists());
-        assertEquals("125", currentThemeId());
-        assertEquals("125", App.getInstance().themeRepository.getActiveTheme().getIdTheme());
+        assertEquals("303", currentThemeId());
+        ThemeModel theme = App.getInstance().themeRepository.getActiveTheme();
+        assertEquals("303", theme.getIdTheme());
+        // a colour theme, drawn in its own colour
+        assertEquals(3000, theme.getIdCategory());
+        assertTrue(theme.getBackground().getBackgroundColor().startsWith("0xFF"));
     }
 
     @Test
