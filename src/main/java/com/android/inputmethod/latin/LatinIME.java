@@ -109,6 +109,8 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public void onStartInputView(final EditorInfo editorInfo, final boolean restarting) {
         super.onStartInputView(editorInfo, restarting);
         Settings.getInstance().loadSettings();
+        // The chosen key sound may have changed on the app's Sound screen, which posts no event.
+        AudioAndHapticFeedbackManager.getInstance().onSettingsChanged(Settings.getInstance().getCurrent());
         mInputLogic.startInput();
         loadDictionary(Settings.getInstance().getCurrent().mLocale);
         mKeyboardSwitcher.loadKeyboard(editorInfo);
@@ -117,7 +119,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         if (inputView != null) {
             inputView.updateSettingView();
             inputView.setupBackgroundKeyboard("null", "null");
-            inputView.showHeaderKeyboard(0);
+            inputView.showHeaderKeyboard(Settings.getInstance().getCurrent().getHeaderMenu());
             inputView.refeshNoti();
         }
         updateShiftState();
@@ -131,12 +133,14 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
 
     /**
      * The language switch key and the system's picker change the subtype; its locale becomes the
-     * keyboard's language (pref locale_current_language, which the language screen also writes).
+     * keyboard's language (pref locale_current_language, which the language screen also writes)
+     * and its KeyboardLayoutSet, if any, the keyboard's layout (pref keyboard_layout_set).
      */
     @Override
     protected void onCurrentInputMethodSubtypeChanged(final InputMethodSubtype subtype) {
         PreferenceManager.getDefaultSharedPreferences(this).edit()
-                .putString("locale_current_language", subtype.getLocale()).apply();
+                .putString("locale_current_language", subtype.getLocale())
+                .putString("keyboard_layout_set", subtype.getExtraValueOf("KeyboardLayoutSet")).apply();
         mKeyboardSwitcher.reloadKeyboard();
         loadDictionary(subtype.getLocale());
         final InputView inputView = mKeyboardSwitcher.getInputView();
@@ -241,7 +245,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
                     Settings.getInstance().getCurrent().mLocale.split("_")[0]);
             if (mSuggestionStripView.getVisibility() != View.VISIBLE) inputView.showHeaderKeyboard(1);
         } else if (mSuggestionStripView.getVisibility() == View.VISIBLE) {
-            inputView.showHeaderKeyboard(0);
+            inputView.showHeaderKeyboard(Settings.getInstance().getCurrent().getHeaderMenu());
         }
     }
 
@@ -357,7 +361,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
             case EVENT_LEAVE_SEARCH:
                 // Enter or the back arrow: the search bar's text is the GIF half's query.
                 if (inputView != null) {
-                    inputView.showHeaderKeyboard(0);
+                    inputView.showHeaderKeyboard(Settings.getInstance().getCurrent().getHeaderMenu());
                     mKeyboardSwitcher.setGifKeyboard(inputView.getTextSearch());
                 }
                 break;

@@ -2,6 +2,7 @@ package com.android.inputmethod.latin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -41,6 +44,16 @@ public class KeyboardPanelsTest {
     private static void click(KeyboardServiceRule keyboard, int id) {
         keyboard.inputView.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theHeaderSettingsButtonClosesTheSettingsPanelItOpened() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        View button = keyboard.inputView.findViewById(R.id.header_menu_setting);
+        tapAt(keyboard.inputView, button.getX() + button.getWidth() / 2f, button.getY() + button.getHeight() / 2f);
+        assertTrue(KeyboardServiceRule.shown(keyboard.inputView.findViewById(R.id.layout_keyboard_setting_menu_wrap)));
+        tapAt(keyboard.inputView, button.getX() + button.getWidth() / 2f, button.getY() + button.getHeight() / 2f);
+        assertEquals(View.GONE, keyboard.inputView.findViewById(R.id.layout_keyboard_setting_menu_wrap).getVisibility());
     }
 
     @Test
@@ -75,6 +88,14 @@ public class KeyboardPanelsTest {
         assertNotNull(intent);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(9, intent.getIntExtra("param_screen_navigation", -1));
+
+        // The tile that opens the Settings tab (screen 2) is named as that tab is.
+        click(keyboard, R.id.header_menu_setting);
+        click(keyboard, R.id.keyboard_setting_more);
+        assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getIntExtra("param_screen_navigation", -1));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_tab_setting),
+                ((TextView) keyboard.inputView.findViewById(R.id.tv_keyboard_setting_more)).getText().toString());
     }
 
     @Test
@@ -107,6 +128,22 @@ public class KeyboardPanelsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths, for the editor's arrow moves
+    public void selectMakesTheArrowsExtendTheSelectionThatCopyCopies() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        keyboard.type("abc");
+        click(keyboard, R.id.header_menu_selection);
+        click(keyboard, R.id.tv_select);
+        click(keyboard, R.id.img_left);
+        click(keyboard, R.id.img_left);
+        click(keyboard, R.id.tv_copy);
+        click(keyboard, R.id.tv_select);
+        click(keyboard, R.id.img_end);
+        click(keyboard, R.id.tv_paste);
+        assertEquals("abcbc", keyboard.text());
+    }
+
+    @Test
     public void anEmojiTapTypesTheEmojiAndAbcGoesBackToTheLetters() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         click(keyboard, R.id.header_menu_emoji);
@@ -121,8 +158,10 @@ public class KeyboardPanelsTest {
     }
 
     private static void tapOn(View view, Key key) {
-        float x = key.getX() + key.getWidth() / 2f;
-        float y = key.getY() + key.getHeight() / 2f;
+        tapAt(view, key.getX() + key.getWidth() / 2f, key.getY() + key.getHeight() / 2f);
+    }
+
+    private static void tapAt(View view, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();

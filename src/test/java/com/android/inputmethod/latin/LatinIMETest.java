@@ -1,6 +1,7 @@
 package com.android.inputmethod.latin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,9 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodSubtype;
 
+import com.android.inputmethod.R;
 import com.android.inputmethod.keyboard.Key;
 import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.elmeren.keyboardledtheme.App;
@@ -46,6 +49,7 @@ public class LatinIMETest {
     @After
     public void stopKeyboard() {
         KeyboardServiceRule.destroyAll();
+        App.useOriginal = false;
     }
 
     @Test
@@ -53,6 +57,14 @@ public class LatinIMETest {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         assertTrue(KeyboardServiceRule.shown(keyboard.inputView));
         assertTrue(KeyboardServiceRule.shown(keyboard.keyboardView));
+    }
+
+    @Test
+    public void theHeaderMenuSwitchedOffStaysOffInTheNextEditor() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("action_show_menu_keyboard", false).commit();
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        assertFalse(KeyboardServiceRule.shown(keyboard.inputView.findViewById(R.id.header_menu_setting)));
     }
 
     @Test
@@ -67,6 +79,17 @@ public class LatinIMETest {
         keyboard.tap(Key.CODE_DELETE);
         keyboard.tap(Key.CODE_ENTER);
         assertEquals("hiAb \n", keyboard.text());
+    }
+
+    @Test
+    public void byDefaultSentencesStartCapitalAndTwoSpacesTypeAPeriod() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule(
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        keyboard.type("Hi");
+        keyboard.tap(Key.CODE_SPACE);
+        keyboard.tap(Key.CODE_SPACE);
+        keyboard.type("Ok");
+        assertEquals("Hi. Ok", keyboard.text());
     }
 
     @Test
@@ -91,6 +114,14 @@ public class LatinIMETest {
         keyboard.tap(Key.CODE_ENTER);
         assertEquals(EditorInfo.IME_ACTION_DONE, action[0]);
         assertEquals("", keyboard.text());
+    }
+
+    @Test
+    public void aCustomStyleSubtypeLaysOutItsKeyboardLayout() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        keyboard.service.onCurrentInputMethodSubtypeChanged(new InputMethodSubtype.InputMethodSubtypeBuilder()
+                .setSubtypeLocale("fr").setSubtypeExtraValue("KeyboardLayoutSet=azerty,AsciiCapable").build());
+        assertEquals("a", keyboard.keyboardView.getKeyboard().getSortedKeys().get(0).getLabel());
     }
 
     @Test
@@ -147,6 +178,7 @@ public class LatinIMETest {
     @Test
     public void everyLedStyleEditedLiveDrawsTheKeys() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        App.useOriginal = true; // the create-theme screen is showing
         for (int style = 1; style <= 11; style++) {
             KeyboardSwitcher.getInstance().changeTypeLed(style);
             KeyboardSwitcher.getInstance().changeType("style_fill");
@@ -156,13 +188,16 @@ public class LatinIMETest {
     }
 
     @Test
-    public void anImageThemeDrawsItsKeyImages() throws IOException {
+    public void anImageThemeDrawsItsKeyImagesLabelsAndIcons() throws IOException {
         Context context = RuntimeEnvironment.getApplication();
         // The app applies its current theme when it starts; the new theme is applied after that,
         // once the start-up theme's key images are cached.
         MainScreens.waitFor("the start-up theme", () -> App.getInstance().mPrefs.contains("ID_THEME_KEYBOARD_CURRENT")
                 && App.getInstance().themeRepository.getDrawable(CommonUtil.getThemeFilePath(
                         context, "0", "key_text.9.png")) != null);
+        // The keyboard shows the LED theme first, so its labels have been drawn with a shader.
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        assertTrue(drawnPixels(keyboard, keyboard.key('q')) > 0);
         ThemeModel theme = ThemeModel.createThemeModelDefault();
         theme.setIdTheme("4242");
         theme.setIdCategory(4000);
@@ -182,8 +217,9 @@ public class LatinIMETest {
         App.getInstance().themeRepository.applyCurrentTheme(theme);
         String path = CommonUtil.getThemeFilePath(context, "4242", theme.getKey().getText().getNormal());
         MainScreens.waitFor("the key images", () -> App.getInstance().themeRepository.getDrawable(path) != null);
-        KeyboardServiceRule keyboard = new KeyboardServiceRule();
         assertTrue(pixelsOf(keyboard, keyboard.key('q'), Color.RED) > 0);
+        assertTrue(pixelsOf(keyboard, keyboard.key('q'), Color.WHITE) > 0); // the theme's text colour
+        assertTrue(pixelsOf(keyboard, keyboard.key(Key.CODE_DELETE), 0xFF707070) > 0); // the icon
     }
 
     @Test
@@ -199,6 +235,21 @@ public class LatinIMETest {
         ShadowLooper.idleMainLooper();
         keyboard.tap('w');
         assertEquals(1, keySoundPlaybacks().size());
+    }
+
+    @Test
+    public void aSoundPickedOnTheSoundScreenPlaysInTheNextEditor() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("sound_on", true).putString("name_file_audio_assets", "ak47.mp3").commit();
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        // The Sound screen writes the pick; the next editor starts the input view again.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("name_file_audio_assets", "bom.mp3").commit();
+        keyboard.service.onStartInputView(new EditorInfo(), false);
+        keyboard.tap('q');
+        assertEquals(1, keySoundPlaybacks().size());
+        // Robolectric's sound pool gives every file the same id: the player's loaded file tells them apart.
+        assertEquals("bom.mp3", field(field(AudioAndHapticFeedbackManager.getInstance(), "mKeySoundPlayer"), "audioFileName"));
     }
 
     /** What the keyboard's click-sound pool has played (Robolectric records each play call). */

@@ -19,6 +19,7 @@ import androidx.preference.PreferenceManager;
 import com.android.inputmethod.R;
 import com.android.inputmethod.databinding.SuggestionsStripBinding;
 import com.android.inputmethod.keyboard.KeyboardSwitcher;
+import com.android.inputmethod.latin.settings.Settings;
 import com.elmeren.keyboardledtheme.App;
 
 import java.util.List;
@@ -55,7 +56,8 @@ public final class SuggestionStripView extends RelativeLayout {
         super(context, attrs);
         mBinding = SuggestionsStripBinding.inflate(LayoutInflater.from(context), this);
         mBinding.backMenu.setOnClickListener(
-                v -> KeyboardSwitcher.getInstance().getInputView().showHeaderKeyboard(0));
+                v -> KeyboardSwitcher.getInstance().getInputView().showHeaderKeyboard(
+                        Settings.getInstance().getCurrent().getHeaderMenu()));
         mBinding.importantNoticeStrip.setOnClickListener(v -> downloadDictionary());
     }
 

@@ -3,6 +3,8 @@ package com.elmeren.keyboardledtheme.ui.main.createtheme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -17,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.inputmethod.databinding.FragmentCreateThemeBinding;
 import com.android.inputmethod.latin.InputView;
 import com.android.inputmethod.latin.LatinIME;
+import com.elmeren.keyboardledtheme.App;
 import com.elmeren.keyboardledtheme.R;
 import com.elmeren.keyboardledtheme.common.models.ThemeObject;
 import com.elmeren.keyboardledtheme.data.local.ThemeDb;
@@ -127,6 +130,24 @@ public class CreateThemeFragmentTest {
         EditThemeColorFragment colours = (EditThemeColorFragment) MainScreens.page(fragment, 0);
         MainScreens.tap(colours.binding.rclListColor.getChildAt(0).findViewById(R.id.imgColor));
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void leavingWithoutSavingPutsTheKeyboardBackOnTheCurrentTheme() {
+        LatinIME keyboard = Robolectric.setupService(LatinIME.class);
+        try {
+            InputView inputView = (InputView) keyboard.onCreateInputView();
+            MainActivity activity = KeyboardScreens.start(5);
+            CreateThemeFragment fragment = KeyboardScreens.current(activity);
+            ((com.android.inputmethod.databinding.FragmentCreateThemeBinding) fragment.binding).vpStyleKeyboard.setCurrentItem(3, false);
+            assertNotSame(App.getInstance().themeRepository.getActiveTheme(), inputView.getMainKeyboardView().getTheme());
+            activity.onBackPressed();
+            ShadowDialog.getLatestDialog().findViewById(R.id.txtYesDialog).performClick();
+            MainScreens.idle();
+            assertSame(App.getInstance().themeRepository.getActiveTheme(), inputView.getMainKeyboardView().getTheme());
+        } finally {
+            keyboard.onDestroy();
+        }
     }
 
     @Test
