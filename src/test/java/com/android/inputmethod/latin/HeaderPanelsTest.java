@@ -35,7 +35,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInputMethodManager;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowService;
 
 import java.util.ArrayList;
@@ -51,21 +50,16 @@ public class HeaderPanelsTest {
         KeyboardServiceRule.destroyAll();
     }
 
-    private static void click(KeyboardServiceRule keyboard, int id) {
-        keyboard.inputView.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void theGifButtonShowsTheServersGifsAQueryNarrowsThemAndATapSendsOne() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
-        click(keyboard, R.id.header_menu_gif);
+        keyboard.click(R.id.header_menu_gif);
         RecyclerView categories = keyboard.inputView.findViewById(R.id.rv_category_gif);
         RecyclerView gifs = keyboard.inputView.findViewById(R.id.rv_gif);
         waitFor("categories and GIFs", () -> categories.getAdapter().getItemCount() == 3
                 && gifs.getAdapter().getItemCount() == 6);
 
-        click(keyboard, R.id.click_search);
+        keyboard.click(R.id.click_search);
         keyboard.type("rain");
         keyboard.tap(Key.CODE_ENTER);
         waitFor("the GIFs for rain", () -> gifs.getAdapter().getItemCount() == 1
@@ -109,7 +103,7 @@ public class HeaderPanelsTest {
         InputMethodManager imm = (InputMethodManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         shadowOf(imm).setEnabledInputMethodInfoList(Collections.singletonList(voiceIme));
-        click(keyboard, R.id.header_menu_voice);
+        keyboard.click(R.id.header_menu_voice);
         assertEquals(voiceIme.getId() + " voice", ShadowSwitch.switchedTo);
     }
 

@@ -41,11 +41,6 @@ public class KeyboardPanelsTest {
         KeyboardServiceRule.destroyAll();
     }
 
-    private static void click(KeyboardServiceRule keyboard, int id) {
-        keyboard.inputView.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void theHeaderSettingsButtonClosesTheSettingsPanelItOpened() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
@@ -59,9 +54,9 @@ public class KeyboardPanelsTest {
     @Test
     public void numberRowToggleInTheSettingsPanelAddsTheDigitRow() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
-        click(keyboard, R.id.header_menu_setting);
-        click(keyboard, R.id.keyboard_setting_number);
-        click(keyboard, R.id.img_back_setting_view);
+        keyboard.click(R.id.header_menu_setting);
+        keyboard.click(R.id.keyboard_setting_number);
+        keyboard.click(R.id.img_back_setting_view);
         keyboard.tap('1');
         assertEquals("1", keyboard.text());
     }
@@ -69,9 +64,9 @@ public class KeyboardPanelsTest {
     @Test
     public void specialSymbolsToggleLetsALongPressTypeTheKeysSymbol() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
-        click(keyboard, R.id.header_menu_setting);
-        click(keyboard, R.id.keyboard_setting_special);
-        click(keyboard, R.id.img_back_setting_view);
+        keyboard.click(R.id.header_menu_setting);
+        keyboard.click(R.id.keyboard_setting_special);
+        keyboard.click(R.id.img_back_setting_view);
         keyboard.touch('q', MotionEvent.ACTION_DOWN);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         keyboard.touch('q', MotionEvent.ACTION_UP);
@@ -82,16 +77,16 @@ public class KeyboardPanelsTest {
     @Test
     public void settingsShortcutOpensTheAppScreen() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
-        click(keyboard, R.id.header_menu_setting);
-        click(keyboard, R.id.keyboard_setting_layout);
+        keyboard.click(R.id.header_menu_setting);
+        keyboard.click(R.id.keyboard_setting_layout);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(9, intent.getIntExtra("param_screen_navigation", -1));
 
         // The tile that opens the Settings tab (screen 2) is named as that tab is.
-        click(keyboard, R.id.header_menu_setting);
-        click(keyboard, R.id.keyboard_setting_more);
+        keyboard.click(R.id.header_menu_setting);
+        keyboard.click(R.id.keyboard_setting_more);
         assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 .getIntExtra("param_screen_navigation", -1));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_tab_setting),
@@ -105,7 +100,7 @@ public class KeyboardPanelsTest {
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "hello"));
         ShadowLooper.idleMainLooper();
-        click(keyboard, R.id.header_menu_clipboard);
+        keyboard.click(R.id.header_menu_clipboard);
         RecyclerView list = keyboard.inputView.findViewById(R.id.rclClipboard);
         MainScreens.waitFor("the clipboard list", () -> list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
@@ -119,11 +114,11 @@ public class KeyboardPanelsTest {
     public void selectAllCopyAndPasteThroughTheSelectionPanel() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         keyboard.type("ab");
-        click(keyboard, R.id.header_menu_selection);
-        click(keyboard, R.id.tv_select_all);
-        click(keyboard, R.id.tv_copy);
-        click(keyboard, R.id.img_end);
-        click(keyboard, R.id.tv_paste);
+        keyboard.click(R.id.header_menu_selection);
+        keyboard.click(R.id.tv_select_all);
+        keyboard.click(R.id.tv_copy);
+        keyboard.click(R.id.img_end);
+        keyboard.click(R.id.tv_paste);
         assertEquals("abab", keyboard.text());
     }
 
@@ -132,27 +127,27 @@ public class KeyboardPanelsTest {
     public void selectMakesTheArrowsExtendTheSelectionThatCopyCopies() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         keyboard.type("abc");
-        click(keyboard, R.id.header_menu_selection);
-        click(keyboard, R.id.tv_select);
-        click(keyboard, R.id.img_left);
-        click(keyboard, R.id.img_left);
-        click(keyboard, R.id.tv_copy);
-        click(keyboard, R.id.tv_select);
-        click(keyboard, R.id.img_end);
-        click(keyboard, R.id.tv_paste);
+        keyboard.click(R.id.header_menu_selection);
+        keyboard.click(R.id.tv_select);
+        keyboard.click(R.id.img_left);
+        keyboard.click(R.id.img_left);
+        keyboard.click(R.id.tv_copy);
+        keyboard.click(R.id.tv_select);
+        keyboard.click(R.id.img_end);
+        keyboard.click(R.id.tv_paste);
         assertEquals("abcbc", keyboard.text());
     }
 
     @Test
     public void anEmojiTapTypesTheEmojiAndAbcGoesBackToTheLetters() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
-        click(keyboard, R.id.header_menu_emoji);
+        keyboard.click(R.id.header_menu_emoji);
         EmojiPalettesView palettes = keyboard.inputView.findViewById(R.id.emoji_palettes_view);
         ViewPager pager = palettes.findViewById(R.id.emoji_keyboard_pager);
         EmojiPageKeyboardView page = (EmojiPageKeyboardView) pager.getChildAt(0);
         tapOn(page, page.getKeyboard().getSortedKeys().get(0));
         assertEquals(new String(Character.toChars(0x1F600)), keyboard.text());
-        click(keyboard, R.id.emoji_keyboard_alphabet_left);
+        keyboard.click(R.id.emoji_keyboard_alphabet_left);
         assertEquals(View.VISIBLE, keyboard.keyboardView.getVisibility());
         assertEquals(View.GONE, palettes.getVisibility());
     }

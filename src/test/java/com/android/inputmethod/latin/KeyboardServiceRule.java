@@ -83,6 +83,12 @@ final class KeyboardServiceRule {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Clicks a view of the input view, as its listener sees a tap. */
+    void click(final int id) {
+        inputView.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Puts a finger down on a key (ACTION_DOWN) or lifts it (ACTION_UP). */
     void touch(final int code, final int action) {
         final Key key = key(code);
