@@ -6,7 +6,7 @@
 //   backgrounds.txt  the image store: id|category id|category name
 //   gifs.txt, gifs/<file>.gif   the GIF server's GIFs: file|category|words
 //   themes/led, themes/image   template folders zipped into a theme (theme.json gets ${id}/${name}/${category}/${color})
-//   dictionaries/<lang>.dict   the keyboard's word lists (en, de, fr, vi): "word frequency" a line
+//   dictionaries/<lang>.dict   the keyboard's downloaded word lists (de, fr, vi): "word frequency" a line
 // Paths follow ServerAddress in the app: /api/... (https://api.example/), /storage/themes/...
 // (https://storage.example/themes/), /images/... (https://images.example/), /gifs/... (https://gifs.example/).
 //   POST /api/GetThemeLedKeyboard_Ver2 {limit,sort_key,id_theme,id_category,is_hot}: is_hot 1 gives every

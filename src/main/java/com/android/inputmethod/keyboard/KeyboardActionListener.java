@@ -13,6 +13,9 @@ public interface KeyboardActionListener {
     /** Text typed at once, such as an emoji or a clipboard entry. */
     void onTextInput(String text);
 
-    /** A swipe across letter keys ended (pref gesture_input): the letters of the keys it passed. */
-    void onGestureInput(String keys);
+    /**
+     * A swipe across letter keys ended (pref gesture_input): the letters of the keys it passed,
+     * and of those where it changed direction.
+     */
+    void onGestureInput(String keys, String turns);
 }

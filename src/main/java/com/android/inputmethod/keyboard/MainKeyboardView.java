@@ -41,9 +41,16 @@ public class MainKeyboardView extends KeyboardView {
     private final GestureTrailPreview mGestureTrail;
     /** The letters of the keys a swipe passed, from the key it started on; null when no swipe may start. */
     private StringBuilder mGestureKeys;
+    /** The letters of the keys where the swipe changed direction. */
+    private StringBuilder mGestureTurns;
     private boolean mSwiping;
     private int mDownX;
     private int mDownY;
+    /** Where the swipe last turned (or started), and its last point a step on from there. */
+    private int mTurnX;
+    private int mTurnY;
+    private int mLastX;
+    private int mLastY;
 
     private final Runnable mFrame = new Runnable() {
         @Override
@@ -176,8 +183,9 @@ public class MainKeyboardView extends KeyboardView {
                 if (downKey != null && Character.isLetter(downKey.getCode())
                         && Settings.getInstance().getCurrent().mGestureInput) {
                     mGestureKeys = new StringBuilder().appendCodePoint(downKey.getCode());
-                    mDownX = x;
-                    mDownY = y;
+                    mGestureTurns = new StringBuilder();
+                    mDownX = mTurnX = mLastX = x;
+                    mDownY = mTurnY = mLastY = y;
                 }
                 press(downKey, x, y);
                 break;
@@ -222,15 +230,38 @@ public class MainKeyboardView extends KeyboardView {
                 && code != mGestureKeys.codePointBefore(mGestureKeys.length())) {
             mGestureKeys.appendCodePoint(code);
         }
+        addTurn(x, y);
         mGestureTrail.lineTo(x, y);
         if (mPreviewPlacerView != null) mPreviewPlacerView.invalidate();
+    }
+
+    /**
+     * Once the finger has gone a quarter row on, a step more than 60 degrees off the way it went
+     * since the last turn makes the key at the last point a turn.
+     */
+    private void addTurn(final int x, final int y) {
+        final int dx = x - mLastX;
+        final int dy = y - mLastY;
+        final int step = getKeyboard().mRowHeight / 4;
+        if (dx * dx + dy * dy < step * step) return;
+        final int wayX = mLastX - mTurnX;
+        final int wayY = mLastY - mTurnY;
+        if ((wayX != 0 || wayY != 0)
+                && wayX * dx + wayY * dy < 0.5 * Math.hypot(wayX, wayY) * Math.hypot(dx, dy)) {
+            final Key key = getKeyboard().getKey(mLastX, mLastY);
+            if (key != null && Character.isLetter(key.getCode())) mGestureTurns.appendCodePoint(key.getCode());
+            mTurnX = mLastX;
+            mTurnY = mLastY;
+        }
+        mLastX = x;
+        mLastY = y;
     }
 
     private void endSwipe(final boolean commit) {
         mSwiping = false;
         mGestureTrail.clear();
         if (mPreviewPlacerView != null) mPreviewPlacerView.invalidate();
-        if (commit && mListener != null) mListener.onGestureInput(mGestureKeys.toString());
+        if (commit && mListener != null) mListener.onGestureInput(mGestureKeys.toString(), mGestureTurns.toString());
         mGestureKeys = null;
     }
 

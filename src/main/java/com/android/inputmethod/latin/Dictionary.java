@@ -1,9 +1,14 @@
 package com.android.inputmethod.latin;
 
+import android.content.Context;
+
+import com.elmeren.keyboardledtheme.util.CommonUtil;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -13,7 +18,8 @@ import java.util.Locale;
 
 /**
  * The word list of one language, as the language screen and the suggestion strip download it
- * (CommonUtil.getDictionaryFile): one word and its frequency a line, higher is more common;
+ * (CommonUtil.getDictionaryFile) or as it comes with the keyboard (assets/dictionaries, English):
+ * one word and its frequency a line, higher is more common;
  * lines starting with '#' are comments. Words are matched whatever their case, and what is
  * offered takes a capital when the typed word starts with one.
  */
@@ -22,19 +28,26 @@ public final class Dictionary {
     private final ArrayList<String> mWords = new ArrayList<>();
     private final HashSet<String> mLowerCaseWords = new HashSet<>();
 
-    /** The file's words, or null when there is no file. */
-    static Dictionary read(final File file) {
-        if (!file.exists()) return null;
+    /** The downloaded list, else the one that comes with the keyboard, or null when neither is. */
+    static Dictionary read(final Context context, final String language) {
+        final File file = CommonUtil.getDictionaryFile(context, language);
+        try (InputStream in = file.exists() ? new FileInputStream(file)
+                : context.getAssets().open("dictionaries/" + language + ".dict")) {
+            return read(in);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static Dictionary read(final InputStream in) throws IOException {
         final ArrayList<String[]> entries = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                new FileInputStream(file), StandardCharsets.UTF_8))) {
+                in, StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 final String[] entry = line.trim().split("\\s+");
                 if (!entry[0].isEmpty() && !entry[0].startsWith("#")) entries.add(entry);
             }
-        } catch (IOException e) {
-            return null;
         }
         entries.sort((a, b) -> Integer.compare(frequency(b), frequency(a)));
         final Dictionary dictionary = new Dictionary();
@@ -78,7 +91,8 @@ public final class Dictionary {
     }
 
     /**
-     * The most frequent word one edit (a letter added, removed or changed) away from a typed word
+     * The most frequent word one edit (a letter added, removed or changed, or two neighbouring
+     * letters swapped) away from a typed word
      * that is not in the list, or null.
      */
     String getCorrection(final String typed) {
@@ -94,30 +108,43 @@ public final class Dictionary {
         if (Math.abs(a.length() - b.length()) > 1 || a.equals(b)) return false;
         int same = 0;
         while (same < a.length() && same < b.length() && a.charAt(same) == b.charAt(same)) same++;
-        if (a.length() == b.length()) return a.substring(same + 1).equals(b.substring(same + 1));
+        if (a.length() == b.length()) {
+            return a.substring(same + 1).equals(b.substring(same + 1))
+                    || same + 1 < a.length() && a.charAt(same) == b.charAt(same + 1)
+                    && a.charAt(same + 1) == b.charAt(same) && a.substring(same + 2).equals(b.substring(same + 2));
+        }
         if (a.length() > b.length()) return a.substring(same + 1).equals(b.substring(same));
         return a.substring(same).equals(b.substring(same + 1));
     }
 
     /**
-     * The most frequent word whose letters a swipe passed in order, starting on its first key
-     * and ending on its last (a doubled letter is one key), or null. keys are the letters of the
-     * keys passed, each once in a row.
+     * The word whose letters a swipe passed in order, starting on its first key and ending on its
+     * last (a doubled letter is one key), or null: the most frequent of those that hold the keys
+     * where the swipe turned in order, else the most frequent. keys are the letters of the keys
+     * passed, each once in a row; turns those of the keys where it changed direction.
      */
-    String getGestureWord(final String keys) {
+    String getGestureWord(final String keys, final String turns) {
         final String path = lowerCase(keys);
+        String found = null;
         for (final String word : mWords) {
             final String lower = lowerCase(word);
             if (lower.charAt(0) != path.charAt(0)
-                    || lower.charAt(lower.length() - 1) != path.charAt(path.length() - 1)) {
+                    || lower.charAt(lower.length() - 1) != path.charAt(path.length() - 1)
+                    || !isInOrder(lower, path)) {
                 continue;
             }
-            int at = 0;
-            for (int i = 0; i < lower.length() && at >= 0; i++) {
-                at = path.indexOf(lower.charAt(i), at);
-            }
-            if (at >= 0) return matchCase(word, keys);
+            if (isInOrder(lowerCase(turns), lower)) return matchCase(word, keys);
+            if (found == null) found = matchCase(word, keys);
         }
-        return null;
+        return found;
+    }
+
+    /** Whether the letters stand in order in text (one place may serve a doubled letter). */
+    private static boolean isInOrder(final String letters, final String text) {
+        int at = 0;
+        for (int i = 0; i < letters.length() && at >= 0; i++) {
+            at = text.indexOf(letters.charAt(i), at);
+        }
+        return at >= 0;
     }
 }

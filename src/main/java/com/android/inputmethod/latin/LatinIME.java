@@ -25,7 +25,6 @@ import com.android.inputmethod.latin.settings.SettingsValues;
 import com.android.inputmethod.latin.suggestions.SuggestionStripView;
 import com.elmeren.keyboardledtheme.common.models.events.MessageEvent;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
-import com.elmeren.keyboardledtheme.util.CommonUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -213,20 +212,19 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
 
     /** A swipe (pref gesture_input) types the dictionary's word for the keys it passed. */
     @Override
-    public void onGestureInput(final String keys) {
+    public void onGestureInput(final String keys, final String turns) {
         final Dictionary dictionary = mInputLogic.getDictionary();
-        final String word = dictionary == null ? null : dictionary.getGestureWord(keys);
+        final String word = dictionary == null ? null : dictionary.getGestureWord(keys, turns);
         if (word == null) return;
         mInputLogic.onGestureWord(word);
         updateShiftState();
         updateSuggestions();
     }
 
-    // The words: the current language's dictionary (CommonUtil.getDictionaryFile) and the strip
+    // The words: the current language's dictionary (Dictionary.read) and the strip
 
     private void loadDictionary(final String locale) {
-        mInputLogic.setDictionary(Dictionary.read(
-                CommonUtil.getDictionaryFile(this, locale.split("_")[0])));
+        mInputLogic.setDictionary(Dictionary.read(this, locale.split("_")[0]));
     }
 
     /**

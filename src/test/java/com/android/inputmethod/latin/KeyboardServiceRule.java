@@ -89,12 +89,29 @@ final class KeyboardServiceRule {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A finger's tap at the centre of a view of the input view, routed as touches are. */
+    void tap(final View view) {
+        final int[] at = new int[2];
+        final int[] origin = new int[2];
+        view.getLocationInWindow(at);
+        inputView.getLocationInWindow(origin);
+        final float x = at[0] - origin[0] + view.getWidth() / 2f;
+        final float y = at[1] - origin[1] + view.getHeight() / 2f;
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Puts a finger down on a key (ACTION_DOWN) or lifts it (ACTION_UP). */
     void touch(final int code, final int action) {
         final Key key = key(code);
         final int[] offset = keyboardOffset();
-        final float x = offset[0] + key.getX() + key.getWidth() / 2f;
-        final float y = offset[1] + key.getY() + key.getHeight() / 2f;
+        touch(action, offset[0] + key.getX() + key.getWidth() / 2f,
+                offset[1] + key.getY() + key.getHeight() / 2f);
+    }
+
+    /** A finger's down, move or up at a point of the input view. */
+    void touch(final int action, final float x, final float y) {
         final long time = SystemClock.uptimeMillis();
         dispatch(MotionEvent.obtain(time, time, action, x, y, 0));
     }

@@ -3,21 +3,18 @@ package com.android.inputmethod.latin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodSubtype;
 import android.widget.TextView;
 
 import com.android.inputmethod.R;
 import com.android.inputmethod.keyboard.Key;
 import com.elmeren.keyboardledtheme.App;
 import com.elmeren.keyboardledtheme.common.models.events.MessageEvent;
-import com.elmeren.keyboardledtheme.data.repositories.LanguageRepository;
 import com.elmeren.keyboardledtheme.ui.main.MainScreens;
 import com.elmeren.keyboardledtheme.util.CommonUtil;
 
@@ -40,17 +37,6 @@ public class SuggestionsTest {
         KeyboardServiceRule.destroyAll();
     }
 
-    /** The English dictionary, fetched from the stub server as the language screen does. */
-    private static void downloadEnglish() {
-        LanguageRepository.downloadDictionary("en_US", 0);
-        MainScreens.waitFor("the English dictionary", () -> {
-            for (Intent sent : shadowOf(App.getInstance()).getBroadcastIntents()) {
-                if (sent.getAction().equals("feeback_download_dictionary")) return true;
-            }
-            return false;
-        });
-    }
-
     /** A switch of the Settings tab: its pref, then the event FragmentSetting posts. */
     private static void turnOn(String key, int event) {
         PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit()
@@ -67,26 +53,6 @@ public class SuggestionsTest {
         return words;
     }
 
-    private static void touch(KeyboardServiceRule keyboard, int action, float x, float y) {
-        long time = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
-        keyboard.inputView.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    /** A finger tap on a view of the input view. */
-    private static void tap(KeyboardServiceRule keyboard, View view) {
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        view.getLocationInWindow(at);
-        keyboard.inputView.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + view.getWidth() / 2f;
-        float y = at[1] - origin[1] + view.getHeight() / 2f;
-        touch(keyboard, MotionEvent.ACTION_DOWN, x, y);
-        touch(keyboard, MotionEvent.ACTION_UP, x, y);
-        ShadowLooper.idleMainLooper();
-    }
-
     private static View word(KeyboardServiceRule keyboard, String word) {
         ViewGroup strip = keyboard.inputView.findViewById(R.id.suggestions_strip);
         return strip.getChildAt(words(keyboard).indexOf(word));
@@ -94,37 +60,36 @@ public class SuggestionsTest {
 
     @Test
     public void typingShowsTheWordsThatStartWithItAndATapCommitsOne() {
-        downloadEnglish();
+        // English comes with the keyboard: no download
+        assertFalse(CommonUtil.hasDictionary("en", App.getInstance()));
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         turnOn("show_suggestions", 8);
         keyboard.type("hel");
         assertTrue(KeyboardServiceRule.shown(keyboard.inputView.findViewById(R.id.suggestion_strip_view)));
         assertEquals(List.of("hel", "hello", "help", "held"), words(keyboard));
 
-        tap(keyboard, word(keyboard, "hello"));
+        keyboard.tap(word(keyboard, "hello"));
         assertEquals("hello ", keyboard.text());
         assertTrue(KeyboardServiceRule.shown(keyboard.inputView.findViewById(R.id.header_menu_setting)));
+        assertFalse(keyboard.inputView.findViewById(R.id.important_notice_strip).isShown());
     }
 
     @Test
     public void aMisspeltWordIsCorrectedOnSpace() {
-        downloadEnglish();
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         turnOn("pref_key_auto_correction", 28);
-        keyboard.type("thw");
-        keyboard.tap(Key.CODE_SPACE);
-        assertEquals("the ", keyboard.text());
+        for (String typed : new String[] {"thw", "teh", "hte", "helo"}) {
+            keyboard.type(typed);
+            keyboard.tap(Key.CODE_SPACE);
+        }
+        assertEquals("the the the hello ", keyboard.text());
     }
 
-    @Test
-    public void aSwipeAcrossTheLettersCommitsTheWord() {
-        downloadEnglish();
-        KeyboardServiceRule keyboard = new KeyboardServiceRule();
-        turnOn("gesture_input", 28);
+    /** A swipe through the centres of the path's keys, in straight lines. */
+    private static void swipe(KeyboardServiceRule keyboard, String path) {
         int[] offset = keyboard.keyboardOffset();
-        String path = "helo";
         Key first = keyboard.key(path.charAt(0));
-        touch(keyboard, MotionEvent.ACTION_DOWN, offset[0] + first.getX() + first.getWidth() / 2f,
+        keyboard.touch(MotionEvent.ACTION_DOWN, offset[0] + first.getX() + first.getWidth() / 2f,
                 offset[1] + first.getY() + first.getHeight() / 2f);
         float x = 0;
         float y = 0;
@@ -136,26 +101,37 @@ public class SuggestionsTest {
                         + (to.getX() - from.getX()) * step / 10f;
                 y = offset[1] + from.getY() + from.getHeight() / 2f
                         + (to.getY() - from.getY()) * step / 10f;
-                touch(keyboard, MotionEvent.ACTION_MOVE, x, y);
+                keyboard.touch(MotionEvent.ACTION_MOVE, x, y);
             }
         }
-        touch(keyboard, MotionEvent.ACTION_UP, x, y);
+        keyboard.touch(MotionEvent.ACTION_UP, x, y);
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aSwipeAcrossTheLettersCommitsTheWord() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        turnOn("gesture_input", 28);
+        swipe(keyboard, "helo");
         assertEquals("hello", keyboard.text());
+        // the turn at "l" belongs to the word: "world", not the more frequent "word"
+        swipe(keyboard, "world");
+        assertEquals("hello world", keyboard.text());
     }
 
     @Test
     public void aLanguageWithoutADictionaryGetsOneThroughTheStrip() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        keyboard.service.onCurrentInputMethodSubtypeChanged(
+                new InputMethodSubtype.InputMethodSubtypeBuilder().setSubtypeLocale("vi").build());
         turnOn("show_suggestions", 8);
-        assertFalse(CommonUtil.hasDictionary("en", App.getInstance()));
-        keyboard.type("hel");
+        keyboard.type("nh");
         View offer = keyboard.inputView.findViewById(R.id.important_notice_strip);
-        assertEquals(List.of("hel"), words(keyboard));
+        assertEquals(List.of("nh"), words(keyboard));
         assertTrue(KeyboardServiceRule.shown(offer));
 
-        tap(keyboard, offer);
-        MainScreens.waitFor("the dictionary on the strip", () -> words(keyboard).contains("hello"));
+        keyboard.tap(offer);
+        MainScreens.waitFor("the dictionary on the strip", () -> words(keyboard).contains("những"));
         assertFalse(offer.isShown());
     }
 }

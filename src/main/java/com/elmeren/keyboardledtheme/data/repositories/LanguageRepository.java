@@ -33,7 +33,8 @@ import okhttp3.ResponseBody;
  * lang_db, and the suggestion dictionaries fetched from the dictionary server.
  */
 public class LanguageRepository {
-    // Languages with a downloadable dictionary ("ru" comes with the keyboard)
+    // Languages with a dictionary; "en" comes with the keyboard (assets/dictionaries) and "ru" is
+    // taken as shipped too, so neither is downloaded
     private static final List<String> SUPPORTED_DICTIONARIES = Arrays.asList(
             "de", "en", "es", "fi", "fr", "hi", "hr", "it", "kn", "lv", "ml", "pl", "pt", "ro", "ru", "sl", "ta", "te", "tr", "vi");
 
@@ -204,7 +205,7 @@ public class LanguageRepository {
         ArrayList<String> languages = new ArrayList<>();
         for (LanguageEntity language : getLanguages()) {
             String code = language.locale.split("_")[0];
-            if (language.isEnabled && isLanguageSupported(code) && !code.equals("ru")
+            if (language.isEnabled && isLanguageSupported(code) && !code.equals("ru") && !code.equals("en")
                     && !languages.contains(code) && (force || !CommonUtil.hasDictionary(code, context))) {
                 languages.add(code);
             }
