@@ -3,6 +3,7 @@ package com.android.inputmethod.latin;
 import static com.elmeren.keyboardledtheme.ui.main.MainScreens.startMain;
 import static com.elmeren.keyboardledtheme.ui.main.MainScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.inputmethod.R;
 import com.android.inputmethod.keyboard.Key;
 import com.elmeren.keyboardledtheme.boardcasts.PushMessagingService;
+import com.elmeren.keyboardledtheme.stubserver.StubServer;
 import com.elmeren.keyboardledtheme.ui.dialog.NotiUpdateDialog;
 import com.elmeren.keyboardledtheme.ui.main.MainActivity;
 import com.elmeren.keyboardledtheme.ui.main.MainScreens;
@@ -35,8 +37,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInputMethodManager;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowService;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -51,22 +55,38 @@ public class HeaderPanelsTest {
     }
 
     @Test
-    public void theGifButtonShowsTheServersGifsAQueryNarrowsThemAndATapSendsOne() {
-        KeyboardServiceRule keyboard = new KeyboardServiceRule();
-        keyboard.click(R.id.header_menu_gif);
-        RecyclerView categories = keyboard.inputView.findViewById(R.id.rv_category_gif);
-        RecyclerView gifs = keyboard.inputView.findViewById(R.id.rv_gif);
-        waitFor("categories and GIFs", () -> categories.getAdapter().getItemCount() == 3
-                && gifs.getAdapter().getItemCount() == 6);
+    public void theGifButtonShowsTheServersGifsAQueryNarrowsThemAndATapSendsOne() throws Exception {
+        // a GIF server of its own, to be cut off at the end
+        StubServer gifServer = new StubServer(new File("stubs/data"), 0).start();
+        String server = System.getProperty("keyboardledtheme.server");
+        System.setProperty("keyboardledtheme.server", gifServer.base());
+        try {
+            KeyboardServiceRule keyboard = new KeyboardServiceRule();
+            keyboard.click(R.id.header_menu_gif);
+            RecyclerView categories = keyboard.inputView.findViewById(R.id.rv_category_gif);
+            RecyclerView gifs = keyboard.inputView.findViewById(R.id.rv_gif);
+            waitFor("categories and GIFs", () -> categories.getAdapter().getItemCount() == 3
+                    && gifs.getAdapter().getItemCount() == 6);
 
-        keyboard.click(R.id.click_search);
-        keyboard.type("rain");
-        keyboard.tap(Key.CODE_ENTER);
-        waitFor("the GIFs for rain", () -> gifs.getAdapter().getItemCount() == 1
-                && gifs.getChildCount() == 1);
-        gifs.getChildAt(0).performClick();
-        assertEquals(System.getProperty("keyboardledtheme.server") + "/gifs/files/rain.gif",
-                keyboard.text());
+            // a finger on the middle of the search bar opens the header's search
+            keyboard.tap(keyboard.inputView.findViewById(R.id.et_search_gif));
+            keyboard.type("rain");
+            keyboard.tap(Key.CODE_ENTER);
+            waitFor("the GIFs for rain", () -> gifs.getAdapter().getItemCount() == 1
+                    && gifs.getChildCount() == 1);
+            gifs.getChildAt(0).performClick();
+            assertEquals(gifServer.base() + "/gifs/files/rain.gif", keyboard.text());
+
+            // the server gone, a category's failed search leaves no GIFs of "rain"
+            gifServer.stop();
+            View love = categories.getChildAt(1);
+            assertEquals("Love", ((TextView) love).getText().toString());
+            love.performClick();
+            waitFor("the grid cleared", () -> gifs.getAdapter().getItemCount() == 0);
+        } finally {
+            gifServer.stop();
+            System.setProperty("keyboardledtheme.server", server);
+        }
     }
 
     /** What Robolectric's input method manager lacks: an input method's enabled subtypes. */
@@ -110,6 +130,12 @@ public class HeaderPanelsTest {
     @Test
     public void aPushMessageShowsTheBannerWhoseTapOpensTheUpdateDialog() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        // a message without content reaches no banner
+        Robolectric.buildService(PushMessagingService.class, new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("type", "6").putExtra("title", "Weekend sale")).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+        assertNotEquals(View.VISIBLE, keyboard.inputView.findViewById(R.id.lnShowNoti).getVisibility());
+
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("type", "2").putExtra("title", "New themes")
                 .putExtra("content", "Forty new LED themes")

@@ -108,7 +108,12 @@ final class GifPalette {
                     mGifs.clear();
                     mGifs.addAll(gifs);
                     mBinding.rvGif.getAdapter().notifyDataSetChanged();
-                }, error -> AppLog.log("GIF search: " + error));
+                }, error -> {
+                    // no GIFs of another query stay
+                    AppLog.log("GIF search: " + error);
+                    mGifs.clear();
+                    mBinding.rvGif.getAdapter().notifyDataSetChanged();
+                });
     }
 
     /** The header's search bar takes the keys' typing (LatinIME's search mode). */
