@@ -66,23 +66,26 @@ public class SuggestionsTest {
         turnOn("show_suggestions", 8);
         keyboard.type("hel");
         assertTrue(KeyboardServiceRule.shown(keyboard.inputView.findViewById(R.id.suggestion_strip_view)));
-        assertEquals(List.of("hel", "hello", "help", "held"), words(keyboard));
+        assertEquals(List.of("hel", "help", "hello", "hell"), words(keyboard));
 
         keyboard.tap(word(keyboard, "hello"));
         assertEquals("hello ", keyboard.text());
         assertTrue(KeyboardServiceRule.shown(keyboard.inputView.findViewById(R.id.header_menu_setting)));
         assertFalse(keyboard.inputView.findViewById(R.id.important_notice_strip).isShown());
+        keyboard.type("wor");
+        assertEquals(List.of("wor", "work", "world", "worry"), words(keyboard));
     }
 
     @Test
     public void aMisspeltWordIsCorrectedOnSpace() {
         KeyboardServiceRule keyboard = new KeyboardServiceRule();
         turnOn("pref_key_auto_correction", 28);
-        for (String typed : new String[] {"thw", "teh", "hte", "helo"}) {
+        // words of the list stay as typed
+        for (String typed : new String[] {"hey", "red", "glow", "ok", "thw", "teh", "hte", "wrold"}) {
             keyboard.type(typed);
             keyboard.tap(Key.CODE_SPACE);
         }
-        assertEquals("the the the hello ", keyboard.text());
+        assertEquals("hey red glow ok the the the world ", keyboard.text());
     }
 
     /** A swipe through the centres of the path's keys, in straight lines. */
