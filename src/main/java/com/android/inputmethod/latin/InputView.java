@@ -1070,6 +1070,7 @@ public final class InputView extends FrameLayout implements View.OnClickListener
     public void searchGif() {
         isSearchEmoji = true;
         resetEditText();
+        textSearchKorean = "";
         if (getVisibility() != View.VISIBLE) setVisibility(View.VISIBLE);
     }
 
