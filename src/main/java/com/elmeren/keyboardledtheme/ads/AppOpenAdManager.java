@@ -204,13 +204,15 @@ public class AppOpenAdManager {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            // Leave the current ad available, but don't show it to the user.
+                            // Discard the ad that failed to show and fetch a new one.
                             Logger.debug("onAdFailedToShowFullScreenContent");
-                            // State 7 keeps the ad reference, but the check above blocks it from
-                            // being shown again. It only returns to idle through resetState.
+                            // State 7 drops the ad reference, so the check above no longer blocks
+                            // a replacement. It only returns to idle through resetState.
                             loadState = 7;
+                            appOpenAd = null;
 
                             EventBus.getDefault().post(new MessageEvent(29));
+                            loadAd();
 
 
                         }
