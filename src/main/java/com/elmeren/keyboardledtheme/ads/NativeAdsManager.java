@@ -265,13 +265,15 @@ public class NativeAdsManager {
 
             @Override
             public void f() {
-                // Stores success and redraws lastScreenId, the screen the banner was loaded for.
+                // Stores success and redraws lastScreenId when that screen is waiting for the banner.
                 bannerLoadState = LoadIronSrcBanner_success;
 
                 NativeAdsModel model = findModelByScreen(lastScreenId);
                 if (model == null) return;
 
-                showAdsByType(lastScreenId);
+                if (model.getCurrentTypeAds() == IronSrcBanner) {
+                    showAdsByType(lastScreenId);
+                }
             }
 
             @Override
