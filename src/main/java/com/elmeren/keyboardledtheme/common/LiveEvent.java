@@ -24,7 +24,9 @@ public class LiveEvent<T> extends MediatorLiveData<T> {
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer observer) {
         // wrap given observer
         PendingObserver<T> pendingObserver = new PendingObserver<>(observer);
-        observers.add(pendingObserver);
+        synchronized (observers) {
+            observers.add(pendingObserver);
+        }
         // The wrapper is what LiveData registers, so removal must also be done with the wrapper.
         super.observe(owner, pendingObserver);
     }
@@ -33,17 +35,21 @@ public class LiveEvent<T> extends MediatorLiveData<T> {
     @MainThread
     public void observeForever(@NonNull Observer observer) {
         PendingObserver<T> pendingObserver = new PendingObserver<>(observer);
-        observers.add(pendingObserver);
+        synchronized (observers) {
+            observers.add(pendingObserver);
+        }
         super.observeForever(pendingObserver);
     }
 
     @Override
     public void postValue(T value) {
         // mark as pending
-        for (PendingObserver<T> observer : observers) {
-            // Flags are set on the calling thread before the value reaches the main thread.
-            // Wrappers added between this call and dispatch miss the value.
-            observer.markPending();
+        synchronized (observers) {
+            for (PendingObserver<T> observer : observers) {
+                // Flags are set on the calling thread before the value reaches the main thread.
+                // Wrappers added between this call and dispatch miss the value.
+                observer.markPending();
+            }
         }
         super.postValue(value);
     }
@@ -54,15 +60,17 @@ public class LiveEvent<T> extends MediatorLiveData<T> {
         // Accepts either a wrapper or the caller's original observer. For an original, only the
         // first wrapper found with the same reference is removed. An observer that is not found is
         // ignored.
-        if (!observers.remove(observer)) {
-            for (PendingObserver<T> pending : observers) {
-                if (pending.observer == observer) {
-                    observers.remove(pending);
-                    super.removeObserver(pending);
-                    return;
+        synchronized (observers) {
+            if (!observers.remove(observer)) {
+                for (PendingObserver<T> pending : observers) {
+                    if (pending.observer == observer) {
+                        observers.remove(pending);
+                        super.removeObserver(pending);
+                        return;
+                    }
                 }
+                return;
             }
-            return;
         }
 
         super.removeObserver(observer);
@@ -86,7 +94,7 @@ public class LiveEvent<T> extends MediatorLiveData<T> {
      */
     private static class PendingObserver<T> implements Observer<T> {
         private final Observer<T> observer;
-        private boolean pending = false;
+        private volatile boolean pending = false;
 
         public PendingObserver(Observer<T> observer) {
             this.observer = observer;
