@@ -191,12 +191,20 @@ public class LanguageRepository {
 
     private static boolean saveDictionary(ResponseBody body, File file) throws Exception {
         file.getParentFile().mkdirs();
-        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+        File temp = new File(file.getPath() + ".tmp");
+        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(temp)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
+        } catch (Exception e) {
+            temp.delete();
+            throw e;
+        }
+        if (!temp.renameTo(file)) {
+            temp.delete();
+            return false;
         }
         return true;
     }
