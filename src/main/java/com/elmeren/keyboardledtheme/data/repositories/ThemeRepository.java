@@ -403,6 +403,9 @@ public class ThemeRepository {
             if (currentTheme != null) {
                 return currentDrawables.get(path);
             }
+            if (originalTheme != null) {
+                return originalDrawables.get(path);
+            }
         }
         return null;
     }

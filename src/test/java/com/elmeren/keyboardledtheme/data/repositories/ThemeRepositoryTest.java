@@ -46,7 +46,8 @@ public class ThemeRepositoryTest {
         // App applies its current theme on a background thread when it starts: let that finish
         // first, so it does not replace the theme a test applies.
         String startKey = CommonUtil.getThemeFilePath(App.getInstance(), "0", "key_text.9.png");
-        for (int i = 0; i < 500 && App.getInstance().themeRepository.getDrawable(startKey) == null; i++) {
+        for (int i = 0; i < 500 && !(App.getInstance().mPrefs.contains("ID_THEME_KEYBOARD_CURRENT")
+                && App.getInstance().themeRepository.getDrawable(startKey) != null); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -98,5 +99,10 @@ public class ThemeRepositoryTest {
         } finally {
             App.useOriginal = false;
         }
+        // Until a current theme is applied, the keys draw the default theme's images.
+        ThemeRepository fresh = new ThemeRepository(ThemeDb.getInstance(), app.mPrefs);
+        fresh.loadDefaultThemeAsync().blockingGet();
+        assertEquals("0", fresh.getActiveTheme().getIdTheme());
+        assertNotNull(fresh.getDrawable(CommonUtil.getThemeFilePath(app, "0", "key_text.9.png")));
     }
 }
