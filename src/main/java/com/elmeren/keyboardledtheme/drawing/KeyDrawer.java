@@ -235,7 +235,7 @@ public void drawKeyIcon(Context context, Keyboard keyboard, Key key, Canvas canv
                 int iconX = (key.getDrawWidth() - iconWidth) / 2;
                 int iconY = (key.getHeight() - iconHeight) / 2;
 
-                newDrawable.clearColorFilter();
+                if (!isNeedChangeColor) newDrawable.clearColorFilter();
 
                 Drawable keyBackground = App.getInstance().themeRepository.getDrawable(pathNormalKey);
                 // A missing theme image throws here and is printed by the outer catch, so the key
@@ -267,7 +267,12 @@ public void drawKeyIcon(Context context, Keyboard keyboard, Key key, Canvas canv
 
 
                 // The icon is drawn last, so it sits over the background drawn above.
-                drawWithFilter(canvas, newDrawable, key.getX() + iconX, key.getY() + iconY, iconWidth, iconHeight, null, key, model);
+                if (isNeedChangeColor && !key.ismPressed()) {
+                    newDrawable.setBounds(key.getX() + iconX, key.getY() + iconY, key.getX() + iconX + iconWidth, key.getY() + iconY + iconHeight);
+                    newDrawable.draw(canvas);
+                } else {
+                    drawWithFilter(canvas, newDrawable, key.getX() + iconX, key.getY() + iconY, iconWidth, iconHeight, null, key, model);
+                }
             }
         }
     } catch (Exception e) {

@@ -202,6 +202,7 @@ public class LatinIMETest {
         theme.setIdTheme("4242");
         theme.setIdCategory(4000);
         theme.getBackground().setBackgroundImage("0");
+        theme.getKey().getSpecial().setTextColor("0xFFFF0000");
         File dir = new File(new ContextWrapper(context).getDir(context.getFilesDir().getName(),
                 Context.MODE_PRIVATE), "4242");
         dir.mkdirs();
@@ -219,7 +220,8 @@ public class LatinIMETest {
         MainScreens.waitFor("the key images", () -> App.getInstance().themeRepository.getDrawable(path) != null);
         assertTrue(pixelsOf(keyboard, keyboard.key('q'), Color.RED) > 0);
         assertTrue(pixelsOf(keyboard, keyboard.key('q'), Color.WHITE) > 0); // the theme's text colour
-        assertTrue(pixelsOf(keyboard, keyboard.key(Key.CODE_DELETE), 0xFF707070) > 0); // the icon
+        // the grey icon, tinted with the special keys' text colour
+        assertTrue(pixelsOf(keyboard, keyboard.key(Key.CODE_DELETE), 0xFF700000) > 0);
     }
 
     @Test
