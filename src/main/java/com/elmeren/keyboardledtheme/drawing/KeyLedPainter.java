@@ -43,6 +43,7 @@ import com.elmeren.keyboardledtheme.data.repositories.ThemeRepository;
 import com.elmeren.keyboardledtheme.util.DisplayUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import log.debug.LogHelper;
@@ -53,6 +54,7 @@ public class KeyLedPainter {
     private static ValueAnimator colorAnimator;
     private static LinearGradient animatedShader;
     private static int animatedColorCount;
+    private static int[] animatedColorValues;
     // Стандартные xfermode-ы
     public PorterDuffXfermode srcInXfermode;
     public PorterDuffXfermode clearXfermode;
@@ -315,9 +317,14 @@ public class KeyLedPainter {
     private Shader createAnimatedShader(KeyboardView keyboardView, float offset, int[] colorArray,
                                         ThemeModel theme) {
 
-        // Создаем анимацию если её еще нет или изменилось количество цветов
-        if (colorAnimator == null || animatedColorCount != colorArray.length) {
+        // Создаем анимацию если её еще нет или изменились цвета
+        if (colorAnimator == null || animatedColorCount != colorArray.length
+                || !Arrays.equals(animatedColorValues, colorArray)) {
+            if (colorAnimator != null) {
+                colorAnimator.cancel();
+            }
             animatedColorCount = colorArray.length;
+            animatedColorValues = colorArray.clone();
 
             // Создаем массив для анимации (первый цвет в начале и в конце для плавного перехода)
             Integer[] animatedColors = mirrorColors(colorArray);
@@ -461,7 +468,7 @@ public class KeyLedPainter {
         // Создаем радиальный шейдер с вычисленными позициями
         float centerX = keyboardView.getWidth() / 2f;
         float centerY = keyboardView.getHeight() / 2f;
-        float maxRadius = cornerDistance(centerX, centerY, keyboardView.getWidth() * gradientRange,
+        float maxRadius = cornerDistance(centerX * gradientRange, centerY * gradientRange, keyboardView.getWidth() * gradientRange,
                 keyboardView.getHeight() * gradientRange);
         return new RadialGradient(centerX, centerY, maxRadius, adjustedColors, normalizedPositions,
                 Shader.TileMode.REPEAT);

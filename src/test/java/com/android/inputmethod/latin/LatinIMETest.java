@@ -188,6 +188,20 @@ public class LatinIMETest {
     }
 
     @Test
+    public void thePulsingStyleTakesNewColoursOfTheSameCount() {
+        KeyboardServiceRule keyboard = new KeyboardServiceRule();
+        App.useOriginal = true; // the create-theme screen is showing
+        KeyboardSwitcher.getInstance().changeTypeLed(7);
+        KeyboardSwitcher.getInstance().changeType("style_fill");
+        KeyboardSwitcher.getInstance().changeColor("#FF0000,#FF0000");
+        assertTrue(pixelsOf(keyboard, keyboard.key('q'), Color.RED) > 0);
+        KeyboardSwitcher.getInstance().changeColor("#0000FF,#0000FF");
+        pixelsOf(keyboard, keyboard.key('q'), Color.BLUE);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(pixelsOf(keyboard, keyboard.key('q'), Color.BLUE) > 0);
+    }
+
+    @Test
     public void anImageThemeDrawsItsKeyImagesLabelsAndIcons() throws IOException {
         Context context = RuntimeEnvironment.getApplication();
         // The app applies its current theme when it starts; the new theme is applied after that,
