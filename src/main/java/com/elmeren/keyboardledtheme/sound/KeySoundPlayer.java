@@ -56,7 +56,15 @@ public class KeySoundPlayer {
         ringerMode = audioManager.getRingerMode();
         // Logarithmic curve on the system stream, e.g. max 7 and current 3 give 1 - ln(4)/ln(7) ≈
         // 0.29.
-        volumeFactor = (float) (1.0f - Math.log(getMaxVolume() - getCurrentVolume()) / Math.log(getMaxVolume()));
+        int maxVolume = getMaxVolume();
+        int currentVolume = getCurrentVolume();
+        if (currentVolume >= maxVolume) {
+            volumeFactor = 1.0f;
+        } else if (maxVolume <= 1) {
+            volumeFactor = 0.0f;
+        } else {
+            volumeFactor = (float) (1.0f - Math.log(maxVolume - currentVolume) / Math.log(maxVolume));
+        }
     }
 
     private void initSoundPool() {
