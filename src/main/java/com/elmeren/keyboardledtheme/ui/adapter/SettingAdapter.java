@@ -105,6 +105,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
             if (item.getKeySharepreference() != null) {
                 binding.swSetting.setVisibility(View.VISIBLE);
                 binding.imgNext.setVisibility(View.GONE);
+                binding.rllItemSetting.setOnClickListener(null);
                 Logger.log("onBindViewHolder Setting  " +
                         item.getKeySharepreference()
                         + " ///// " +
@@ -122,8 +123,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
                 binding.swSetting.setVisibility(View.GONE);
                 binding.imgNext.setVisibility(View.VISIBLE);
 
-                // Only the non-switch rows get a click listener here; a recycled switch row keeps
-                // any listener set earlier.
+                // Only the non-switch rows get a click listener here; switch rows clear it.
                 binding.rllItemSetting.setOnClickListener(v -> {
                     onItemClicked(item, v);
                 });
