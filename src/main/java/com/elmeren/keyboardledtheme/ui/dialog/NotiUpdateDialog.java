@@ -39,7 +39,7 @@ public class NotiUpdateDialog extends Dialog {
     private Context context;
 
     /**
-     * The notification argument is used by the goto click and is bound at once.
+     * The notification argument is bound at once; the goto click opens the one last bound.
      */
     public NotiUpdateDialog(@NonNull Context context, SharedPreferences preferences, DataFromPushNoti notification) {
         super(context);
@@ -52,7 +52,7 @@ public class NotiUpdateDialog extends Dialog {
         String noti = context.getResources().getString(R.string.app_name_led_key_board).toUpperCase();
         binding.txtTitleNoti.setText(noti);
         binding.txtCloseNoti.setOnClickListener(this::onCloseClicked);
-        binding.txtGotoNoti.setOnClickListener(view -> onGotoClicked(notification, context, view));
+        binding.txtGotoNoti.setOnClickListener(view -> onGotoClicked(this.notification, context, view));
 
         bindNotification();
     }
