@@ -424,6 +424,7 @@ public class ThemeChildPagerFragment extends BaseFragment2 implements ItemsTheme
             listTheme.clear();
             itemsThemeAdapter.setObjectThemes(listTheme);
             limitData = 0;
+            isNoDataRemain = false;
             loadData();
         }
     }
