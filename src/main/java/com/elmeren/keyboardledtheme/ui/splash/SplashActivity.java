@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity {
     public void setupView(Bundle savedInstanceState) {
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_splash);
         mNavController = navHostFragment.getNavController();
-        if (savedInstanceState == null) mNavController.setGraph(R.navigation.splash_nav);
+        mNavController.setGraph(R.navigation.splash_nav);
     }
 
     @Override
