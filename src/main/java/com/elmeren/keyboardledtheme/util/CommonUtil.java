@@ -173,6 +173,9 @@ public class CommonUtil {
                 ZipEntry entry;
                 while ((entry = zip.getNextEntry()) != null) {
                     File file = new File(target, entry.getName());
+                    if (!(file.getCanonicalPath() + File.separator).startsWith(target.getCanonicalPath() + File.separator)) {
+                        throw new IOException("Zip entry outside target folder: " + entry.getName());
+                    }
                     if (entry.isDirectory()) {
                         file.mkdirs();
                         continue;
