@@ -56,7 +56,7 @@ public class KeyDrawer {
             int color = CommonUtil.parseColor(model.getPopup().getPreview().getTextColor());
             // These two codes get MULTIPLY so the drawable's shading remains; other pressed keys
             // use SRC_IN, which fills the shape with flat color.
-            if (key.getCode() == -6 || key.getCode() == -11) {
+            if (key.getCode() == Key.CODE_SETTINGS || key.getCode() == Key.CODE_EMOJI) {
                 drawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
             } else if (key.ismPressed()){
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
@@ -148,15 +148,15 @@ public void drawKeyIcon(Context context, Keyboard keyboard, Key key, Canvas canv
         boolean isNeedChangeColor = false;
 
         /*특수한 키보드에 대해*/
-        if(key.getCode() == 10) { // enter
+        if(key.getCode() == Key.CODE_ENTER) {
             newDrawable = isShowSearchIcon ? context.getResources().getDrawable(R.drawable.sym_keyboard_search_lxx_light, null) : key.getIcon(keyboard.mIconsSet, params.mAnimAlpha);
-        } else if(key.getCode() == -10) {
+        } else if(key.getCode() == Key.CODE_LANGUAGE_SWITCH) {
             newDrawable = context.getResources().getDrawable(R.drawable.sym_keyboard_language_switch_dark, null);
             isNeedChangeColor = true;
-        } else if(key.getCode() == -5) {
+        } else if(key.getCode() == Key.CODE_DELETE) {
             newDrawable = context.getResources().getDrawable(R.drawable.sym_keyboard_delete_holo_dark, null);
             isNeedChangeColor = true;
-        } else if(key.getCode() == -1) {
+        } else if(key.getCode() == Key.CODE_SHIFT) {
             newDrawable = context.getResources().getDrawable(R.drawable.sym_keyboard_shift_holo_dark, null);
             isNeedChangeColor = true;
         } else {
@@ -219,7 +219,7 @@ public void drawKeyIcon(Context context, Keyboard keyboard, Key key, Canvas canv
                     int iconWidth;
                 // A nine-patch space bar is stretched to a fraction of the key width given by
                 // height; other icons never exceed the draw width.
-                if(key.getCode() == 32 && newDrawable instanceof NinePatchDrawable) {
+                if(key.getCode() == Key.CODE_SPACE && newDrawable instanceof NinePatchDrawable) {
                     iconWidth = (int)(key.getDrawWidth() * height);
                 } else {
                     iconWidth = Math.min(newDrawable.getIntrinsicWidth(), key.getDrawWidth());
@@ -245,11 +245,11 @@ public void drawKeyIcon(Context context, Keyboard keyboard, Key key, Canvas canv
                 if(key.ismPressed()) {
                     keyBackground.setColorFilter(CommonUtil.parseColor(model.getKey().getText().getTextColor()), PorterDuff.Mode.MULTIPLY);
                     // These keys get the pressed theme image instead of the tinted background.
-                    if(key.getCode() == -1
-                            || key.getCode() == -5
-                            || key.getCode() == 10
-                            || key.getCode() == -10
-                            || key.getCode() == 32) {
+                    if(key.getCode() == Key.CODE_SHIFT
+                            || key.getCode() == Key.CODE_DELETE
+                            || key.getCode() == Key.CODE_ENTER
+                            || key.getCode() == Key.CODE_LANGUAGE_SWITCH
+                            || key.getCode() == Key.CODE_SPACE) {
                         drawPressedIcon(context, key, canvas, model);
 
                         if(key.isEnabled()) {
@@ -303,7 +303,7 @@ public void drawKeyIcon(Context context, Keyboard keyboard, Key key, Canvas canv
         String label = key.getLabel();
 
         paint.setTextSize(key.selectTextSize(params));
-        if (key.getCode() == 32) { // space shows the subtype name
+        if (key.getCode() == Key.CODE_SPACE) { // space shows the subtype name
             final String fullDisplayName = keyboard.mId.mSubtype.getFullDisplayName();
             label = fullDisplayName;
 
@@ -413,11 +413,11 @@ public void drawKeyIcon(Context context, Keyboard keyboard, Key key, Canvas canv
                 Objects.requireNonNull(newDrawable);
 
                 if(key.ismPressed()) {
-                    if(key.getCode() == -1
-                            || key.getCode() == -5
-                            || key.getCode() == 10
-                            || key.getCode() == -10
-                            || key.getCode() == 32) {
+                    if(key.getCode() == Key.CODE_SHIFT
+                            || key.getCode() == Key.CODE_DELETE
+                            || key.getCode() == Key.CODE_ENTER
+                            || key.getCode() == Key.CODE_LANGUAGE_SWITCH
+                            || key.getCode() == Key.CODE_SPACE) {
                         drawPressedIcon(context, key, canvas, model);
 
                         if(key.isEnabled()) {

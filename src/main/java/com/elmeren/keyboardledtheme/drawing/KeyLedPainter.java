@@ -627,7 +627,7 @@ public class KeyLedPainter {
 
         Drawable icon;
         // On a light theme code 10 uses a fixed light search drawable in place of the icon set.
-        if (key.getCode() == 10 && lightTheme)
+        if (key.getCode() == Key.CODE_ENTER && lightTheme)
             icon = context.getResources().getDrawable(
                     R.drawable.sym_keyboard_search_lxx_light, null);
         else
@@ -643,7 +643,7 @@ public class KeyLedPainter {
             }
             return;
         }
-        if (key.getLabel() == null && icon != null && key.getCode() != 32) {
+        if (key.getLabel() == null && icon != null && key.getCode() != Key.CODE_SPACE) {
             if (shader != null)
                 paint2.setShader(shader);
 
@@ -678,7 +678,7 @@ public class KeyLedPainter {
         // The truncated space-bar language name is cached by its full text. The cache is cleared
         // once after an orientation change or a language reset, because the key width, and with it
         // the fitted text, may have changed.
-        if (key.getCode() == 32 && (keyboardView instanceof MainKeyboardView)) {
+        if (key.getCode() == Key.CODE_SPACE && (keyboardView instanceof MainKeyboardView)) {
             if (App.getInstance().isChangeOrientation) {
                 labelCache.clear();
                 App.getInstance().isChangeOrientation = false;
@@ -814,9 +814,9 @@ public class KeyLedPainter {
             float centerX = keyWidth * 0.5f;
             float centerY = keyHeight * 0.5f;
             String label = key.getLabel();
-            if (key.getCode() == 32)
+            if (key.getCode() == Key.CODE_SPACE)
                 label = " ";
-            if (label != null && (key.getCode() != -3 && key.getCode() != -1 && key.getCode() != 32)) {
+            if (label != null && (key.getCode() != Key.CODE_SWITCH_ALPHA_SYMBOL && key.getCode() != Key.CODE_SHIFT && key.getCode() != Key.CODE_SPACE)) {
                 float minHeight = Math.min(key.getHeight(), key.getWidth());
                 // roundRectSize is kept from the last letter key drawn in style 6, so space and
                 // special keys take that height. Until a letter key has been drawn it is 0.

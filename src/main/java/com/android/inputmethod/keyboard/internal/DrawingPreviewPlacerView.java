@@ -83,7 +83,7 @@ public final class DrawingPreviewPlacerView extends RelativeLayout {
             final int textColor = CommonUtil.parseColor(themeModel.getPopup().getPreview().getTextColor());
             // Codes -6 and -11 are tinted with MULTIPLY, keeping the icon's shading; other pressed
             // keys are filled flat with SRC_IN.
-            if (key.getCode() == -6 || key.getCode() == -11) {
+            if (key.getCode() == Key.CODE_SETTINGS || key.getCode() == Key.CODE_EMOJI) {
                 icon.setColorFilter(textColor, PorterDuff.Mode.MULTIPLY);
             } else if (key.ismPressed()) {
                 icon.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
