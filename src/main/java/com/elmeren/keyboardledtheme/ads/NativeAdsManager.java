@@ -63,7 +63,7 @@ public class NativeAdsManager {
      * failed). lastScreenId is the screen last passed to refreshAdMobNative, and the banner
      * callbacks look up their model through it.
      */
-    private int bannerLoadState = 0, lastScreenId = 0;
+    private int bannerLoadState = LoadIronSrcBanner_init, lastScreenId = 0;
     private final Context context;
 
     public NativeAdsManager(Context context) {
@@ -92,7 +92,7 @@ public class NativeAdsManager {
 
         // With no banner, no target frame, or a failed banner load, nothing is attached here and
         // the choice goes back to showAdsByType.
-        if (ironSourceBanner == null || model.getFrameLayout() == null || bannerLoadState == 3) {
+        if (ironSourceBanner == null || model.getFrameLayout() == null || bannerLoadState == LoadIronSrcBanner_failed) {
 
             model.setCurrentTypeAds(Local);
             showAdsByType(screen);
@@ -101,7 +101,7 @@ public class NativeAdsManager {
         }
 
         //Banner is loading or already loaded
-        if (bannerLoadState == 2 || bannerLoadState == 1) {
+        if (bannerLoadState == LoadIronSrcBanner_success || bannerLoadState == LoadIronSrcBanner) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
