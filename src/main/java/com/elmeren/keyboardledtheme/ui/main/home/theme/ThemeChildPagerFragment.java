@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Pager page showing one theme category as a two-column grid, with an optional native ad row at
  * positionAdsItem and paged loading of further themes.
  */
-public class ThemeChildPagerFragment extends BaseFragment2 implements ItemsThemeAdapter.OnItemClickListener {
+public class ThemeChildPagerFragment extends ThemeChildBaseFragment implements ItemsThemeAdapter.OnItemClickListener {
     int limitData = 0;
     public PaginationObj paginationObj;
     private final int visibleThreshold = 10;

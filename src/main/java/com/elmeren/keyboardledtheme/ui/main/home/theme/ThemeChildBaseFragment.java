@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base of ThemeChildPagerFragment (the generated Hilt_ThemeChildPagerFragment): injects it through its component.
  */
-public abstract class BaseFragment2 extends BaseBindingFragment<ViewDataBinding, MainViewModel> {
+public abstract class ThemeChildBaseFragment extends BaseBindingFragment<ViewDataBinding, MainViewModel> {
     @Override
     protected void injectMembers(Object component) {
         ((ThemeChildPagerFragmentInjector) component).injectThemeChildPagerFragment(UnsafeCasts.<ThemeChildPagerFragment>unsafeCast(this));
