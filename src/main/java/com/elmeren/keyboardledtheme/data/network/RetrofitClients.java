@@ -8,7 +8,7 @@ public class RetrofitClients {
     /**
      * Each field is filled on the first call to its getter and then reused by every later call.
      */
-    private static Retrofit getS3Retrofit;
+    private static Retrofit s3Retrofit;
     private static Retrofit typeTwoRetrofit;
     private static Retrofit typeThreeRetrofit;
     private static Retrofit typeFourRetrofit;
@@ -16,47 +16,47 @@ public class RetrofitClients {
     private static Retrofit typeFiveRetrofit;
 
     /**
-     * str matters only on the first call. After that the cached client keeps its original base
+     * baseUrl matters only on the first call. After that the cached client keeps its original base
      * URL.
      */
-    public static Retrofit getS3Retrofit(String str) {
-        if (getS3Retrofit == null) {
-            getS3Retrofit = createRetrofitBuilder(str).build();
+    public static Retrofit getS3Retrofit(String baseUrl) {
+        if (s3Retrofit == null) {
+            s3Retrofit = createRetrofitBuilder(baseUrl).build();
         }
-        return getS3Retrofit;
+        return s3Retrofit;
     }
 
-    public static Retrofit getTypeFiveRetrofit(String str) {
+    public static Retrofit getTypeFiveRetrofit(String baseUrl) {
         if (typeFiveRetrofit == null) {
-            typeFiveRetrofit = createRetrofitBuilder(str).build();
+            typeFiveRetrofit = createRetrofitBuilder(baseUrl).build();
         }
         return typeFiveRetrofit;
     }
 
-    public static Retrofit getTypeFourRetrofit(String str) {
+    public static Retrofit getTypeFourRetrofit(String baseUrl) {
         if (typeFourRetrofit == null) {
-            typeFourRetrofit = createRetrofitBuilder(str).build();
+            typeFourRetrofit = createRetrofitBuilder(baseUrl).build();
         }
         return typeFourRetrofit;
     }
 
-    public static Retrofit getTypeThreeRetrofit(String str) {
+    public static Retrofit getTypeThreeRetrofit(String baseUrl) {
         if (typeThreeRetrofit == null) {
-            typeThreeRetrofit = createRetrofitBuilder(str).build();
+            typeThreeRetrofit = createRetrofitBuilder(baseUrl).build();
         }
         return typeThreeRetrofit;
     }
 
-    public static Retrofit getDefaultRetrofit(String str) {
+    public static Retrofit getDefaultRetrofit(String baseUrl) {
         if (defaultRetrofit == null) {
-            defaultRetrofit = createRetrofitBuilder(str).build();
+            defaultRetrofit = createRetrofitBuilder(baseUrl).build();
         }
         return defaultRetrofit;
     }
 
-    public static Retrofit getTypeTwoRetrofit(String str) {
+    public static Retrofit getTypeTwoRetrofit(String baseUrl) {
         if (typeTwoRetrofit == null) {
-            typeTwoRetrofit = createRetrofitBuilder(str).build();
+            typeTwoRetrofit = createRetrofitBuilder(baseUrl).build();
         }
         return typeTwoRetrofit;
     }
@@ -65,9 +65,9 @@ public class RetrofitClients {
      * This returns a fresh builder on every call and caches nothing. Retrofit rejects a base URL
      * whose path does not end in "/".
      */
-    public static Retrofit.Builder createRetrofitBuilder(String str) {
+    public static Retrofit.Builder createRetrofitBuilder(String baseUrl) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(str);
+        builder.baseUrl(baseUrl);
         builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         return builder;

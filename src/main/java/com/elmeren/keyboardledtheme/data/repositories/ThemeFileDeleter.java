@@ -12,9 +12,8 @@ public final class ThemeFileDeleter implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        String str = (String) obj;
-        ThemeRepository.deleteThemeDirectory(str);
-        return str;
+    public final Object apply(Object themeId) {
+        ThemeRepository.deleteThemeDirectory((String) themeId);
+        return themeId;
     }
 }

@@ -157,10 +157,10 @@ public class ThemeRepository {
                 StringBuilder buf = new StringBuilder();
                 InputStreamReader inputStreamReader = new InputStreamReader(stream);
                 BufferedReader reader = new BufferedReader(inputStreamReader);
-                String str;
+                String line;
                 // readLine drops the line breaks, which makes no difference to the JSON parse.
-                while ((str = reader.readLine()) != null) {
-                    buf.append(str);
+                while ((line = reader.readLine()) != null) {
+                    buf.append(line);
                 }
                 stream.close();
                 stringJson = buf.toString();

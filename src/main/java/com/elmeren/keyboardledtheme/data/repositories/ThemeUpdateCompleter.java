@@ -15,13 +15,10 @@ public final class ThemeUpdateCompleter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ThemeRepository themeRepository = this.repository;
-        List list = this.updates;
-        int version = this.versionCode;
         // The emitted value is the same list as updates, because saveUpdatedThemes emits that
         // list.
         List saved = (List) obj;
-        themeRepository.completeThemeUpdate(list, version, saved);
+        repository.completeThemeUpdate(updates, versionCode, saved);
         return saved;
     }
 
