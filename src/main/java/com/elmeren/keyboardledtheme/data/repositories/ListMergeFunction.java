@@ -14,12 +14,10 @@ public final class ListMergeFunction implements BiFunction {
   }
 
   @Override
-  public final Object apply(Object p1, Object p2) {
-    // p2 must be an ArrayList or the cast throws. mergeLists changes it in place, and that same
-    // object is returned.
-    List list = (List) p1;
-    ArrayList result = (ArrayList) p2;
-    languageRepository.mergeLists(list, result);
-    return result;
+  public final Object apply(Object saved, Object languages) {
+    // languages must be an ArrayList or the cast throws. mergeLists changes it in place, and that
+    // same object is returned.
+    languageRepository.mergeLists((List) saved, (ArrayList) languages);
+    return languages;
   }
 }
