@@ -53,7 +53,6 @@ public class KeyLedPainter {
     private static KeyLedPainter instance;
     private static ValueAnimator colorAnimator;
     private static LinearGradient animatedShader;
-    private static int animatedColorCount;
     private static int[] animatedColorValues;
     // Стандартные xfermode-ы
     public PorterDuffXfermode srcInXfermode;
@@ -318,12 +317,10 @@ public class KeyLedPainter {
                                         ThemeModel theme) {
 
         // Создаем анимацию если её еще нет или изменились цвета
-        if (colorAnimator == null || animatedColorCount != colorArray.length
-                || !Arrays.equals(animatedColorValues, colorArray)) {
+        if (colorAnimator == null || !Arrays.equals(animatedColorValues, colorArray)) {
             if (colorAnimator != null) {
                 colorAnimator.cancel();
             }
-            animatedColorCount = colorArray.length;
             animatedColorValues = colorArray.clone();
 
             // Создаем массив для анимации (первый цвет в начале и в конце для плавного перехода)
