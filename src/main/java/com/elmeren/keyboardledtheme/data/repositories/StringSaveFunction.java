@@ -12,7 +12,8 @@ public final class StringSaveFunction implements Function {
   @Override
   public final Object apply(Object p1) {
     String value = (String) p1;
-    // The value is saved under key and returned unchanged, so later steps still receive it.
+    // The theme's database step: key is the theme id, whose row is deleted; the value is returned
+    // unchanged, so later steps still receive it.
     ThemeRepository.deleteThemeRecord(key, value);
     return value;
   }
